@@ -1,0 +1,67 @@
+package app.util;
+
+import android.util.Log;
+
+import pinyin.PinyinConverter;
+import pinyinerror.BadPinyinFormatException;
+import pinyinformat.PinyinCaseType;
+import pinyinformat.PinyinOutputFormat;
+import pinyinformat.PinyinToneType;
+import pinyinformat.PinyinVCharType;
+import strings.StringDecryptor;
+
+public class PinyinUtil {
+    public static final String TAG =
+            StringDecryptor.decode("", "");
+
+    public static String toPinyin(String str) {
+        String str2 = null;
+        if (str == null) {
+            return null;
+        }
+        for (int i = 0; i < str.length(); i++) {
+            if (str.charAt(i) >= 19968 && str.charAt(i) <= 40869) {
+                str2 = str2 + charToPinyin(str.charAt(i));
+            } else {
+                str2 = str2 + str.charAt(i);
+            }
+        }
+        // str2 starts out null, so the result begins with "null"; drop those four characters
+        if (str2.length() > 4) {
+            str2 = str2.substring(4, str2.length());
+        }
+        char upperCase = str2.toUpperCase().charAt(0);
+        if (upperCase < 'A' || upperCase > 'Z') {
+            StringBuilder builder = new StringBuilder(str2);
+            builder.replace(0, 1, StringDecryptor.decode("", ""));
+            str2 = builder.toString();
+        }
+        return str2;
+    }
+
+    public static String charToPinyin(char c) {
+        PinyinOutputFormat outputFormat = new PinyinOutputFormat();
+        outputFormat.setCaseType(PinyinCaseType.LOWERCASE);
+        outputFormat.setToneType(PinyinToneType.WITHOUT_TONE);
+        outputFormat.setVCharType(PinyinVCharType.WITH_V);
+        String[] pinyins;
+        if (c < 19968 || c > 40869) {
+            pinyins = null;
+        } else {
+            try {
+                pinyins = PinyinConverter.toPinyinArray(c, outputFormat);
+            } catch (BadPinyinFormatException e) {
+                e.printStackTrace();
+                String str = TAG;
+                Log.e(str, StringDecryptor.decode("", "") + c);
+                new StringBuilder().append(StringDecryptor.decode("", ""));
+                throw null;
+            }
+        }
+        if (pinyins != null && pinyins.length > 0) {
+            return pinyins[0];
+        }
+        Log.e(TAG, StringDecryptor.decode("", "") + c);
+        return StringDecryptor.decode("", "");
+    }
+}

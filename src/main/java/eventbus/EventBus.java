@@ -1,0 +1,256 @@
+package eventbus;
+
+import h4.EventKey;
+import h4.Producer;
+import h4.Subscriber;
+import h4.UndeliveredEvent;
+
+import i4.HandlerFinder;
+
+import j4.ThreadChecker;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import y6.ValueConsumer;
+
+/**
+ * Routes events to subscribers keyed by tag and event type. Producers feed values to matching
+ * subscribers when either side registers. Posting, registering and unregistering all pass through
+ * threadEnforcer first.
+ */
+public class EventBus {
+    public final ConcurrentMap<EventKey, Set<Subscriber>> subscriptionsByKey = new ConcurrentHashMap<>();
+    public final ConcurrentMap<EventKey, Producer> producersByKey = new ConcurrentHashMap<>();
+    public final ConcurrentMap<Class<?>, Set<Class<?>>> typeHierarchyCache = new ConcurrentHashMap<>();
+    public final ThreadChecker threadEnforcer;
+    public final HandlerFinder annotationFinder;
+    public final String identifier;
+
+    public EventBus(ThreadChecker threadEnforcer) {
+        this(threadEnforcer, "default");
+    }
+
+    public EventBus(ThreadChecker threadEnforcer, String identifier) {
+        this(threadEnforcer, identifier, HandlerFinder.ANNOTATED);
+    }
+
+    public EventBus(ThreadChecker threadEnforcer, String identifier, HandlerFinder annotationFinder) {
+        this.threadEnforcer = threadEnforcer;
+        this.identifier = identifier;
+        this.annotationFinder = annotationFinder;
+    }
+
+    public void dispatchToSubscriber(Object event, Subscriber subscriber) {
+        // Subscribers invalidated by unregister are skipped without error.
+        if(subscriber.isValid()){
+            subscriber.handle(event);
+        }
+    }
+
+    public Producer getProducer(EventKey key) {
+        return producersByKey.get(key);
+    }
+
+    public Set<Subscriber> getSubscribers(EventKey key) {
+        return subscriptionsByKey.get(key);
+    }
+
+    public Set<Class<?>> getFlattenedTypes(Class<?> concreteClass) {
+        // Cached per class. If two threads race, putIfAbsent keeps the first stored set and both
+        // callers use it.
+        Set<Class<?>> flattenedTypes = typeHierarchyCache.get(concreteClass);
+
+        if(flattenedTypes == null) {
+            flattenedTypes = flattenHierarchy(concreteClass);
+
+            final Set<Class<?>> preexistingTypeMapping =
+                    typeHierarchyCache.putIfAbsent(concreteClass, flattenedTypes);
+
+            flattenedTypes =
+                    preexistingTypeMapping == null ? flattenedTypes : preexistingTypeMapping;
+        }
+        return flattenedTypes;
+    }
+
+    // Collects the class and all of its superclasses (interfaces are not included)
+    public final Set<Class<?>> flattenHierarchy(Class<?> concreteClass) {
+        final Set<Class<?>> classes = new HashSet<>();
+        final List<Class<?>> queue = new LinkedList<>();
+
+        // Walks the superclass chain, so Object is always included and interfaces never are.
+        queue.add(concreteClass);
+        while (!queue.isEmpty()) {
+            Class<?> clazz = queue.remove(0);
+            classes.add(clazz);
+
+            Class<?> superclass = clazz.getSuperclass();
+            if(superclass != null) {
+                queue.add(superclass);
+            }
+        }
+        return classes;
+    }
+
+   public void postWithTag(String tag, Object event){
+       Objects.requireNonNull(event, "Event to post must not be null.");
+       threadEnforcer.enforce(this);
+
+       // Becomes true when any subscriber set is non-empty, even if every subscriber in it is
+       // invalid.
+       boolean dispatctedSuccessfully = false;
+
+       Set<Class<?>> flattenedTypes = getFlattenedTypes(event.getClass());
+       for (Class<?> type : flattenedTypes) {
+           // Subscribers for the event's class or any superclass under the same tag all receive
+           // it. The order across types is unspecified.
+           Set<Subscriber> subscribers = getSubscribers(new EventKey(tag,type));
+           if(subscribers != null && !subscribers.isEmpty()) {
+               dispatctedSuccessfully = true;
+               for (Subscriber subscriber : subscribers) {
+                   dispatchToSubscriber(event, subscriber);
+               }
+           }
+       }
+
+       // Nobody received the event: post it again wrapped, unless it already is wrapped
+       if(!dispatctedSuccessfully && !(event instanceof UndeliveredEvent)) {
+           // The wrapper always goes to the default tag. The instanceof check stops an undelivered
+           // wrapper from being wrapped again.
+           post(new UndeliveredEvent(this, event));
+       }
+
+   }
+
+
+    /**
+     * Untagged posts and UndeliveredEvent reposts share this tag.
+     */
+    public void post(Object event) {
+        postWithTag("rxbus_default_tag", event);
+    }
+
+    public void register(Object object) {
+        Objects.requireNonNull(object, "Object to register must not be null.");
+        threadEnforcer.enforce(this);
+
+        // Producers are added first, so subscribers already on the bus receive the new producer's
+        // output.
+        Map<EventKey, Producer> foundProducer = annotationFinder.findProducers(object);
+        for(EventKey eventAndTags : foundProducer.keySet()) {
+            final Producer producer = foundProducer.get(eventAndTags);
+            // Only one producer per key is allowed. A clash throws, but producers added earlier in
+            // this loop stay registered.
+            Producer previousProducer = producersByKey.putIfAbsent(eventAndTags, producer);
+            if(previousProducer != null) {
+                throw new IllegalArgumentException("Producer method for type " + eventAndTags
+                        + " found on type " + producer.getTarget().getClass() + ", but already registered by type "
+                        + previousProducer.getTarget().getClass() + ".");
+            }
+            Set<Subscriber> subscribers = subscriptionsByKey.get(eventAndTags);
+            if(subscribers != null && !subscribers.isEmpty()) {
+                for (Subscriber subscriber : subscribers) {
+                    attachProducer(subscriber, producer);
+                }
+            }
+        }
+
+
+        Map<EventKey, Set<Subscriber>> foundSubscribers = annotationFinder.findSubscribers(object);
+        for (EventKey eventAndTags : foundSubscribers.keySet()) {
+            Set<Subscriber> eventSubscribers = subscriptionsByKey.get(eventAndTags);
+            if (eventSubscribers == null) {
+                Set<Subscriber> newSet = new CopyOnWriteArraySet<>();
+                eventSubscribers = subscriptionsByKey.putIfAbsent(eventAndTags, newSet);
+                if (eventSubscribers == null) {
+                    eventSubscribers = newSet;
+                }
+            }
+            // addAll returns false only when every found subscriber is already present, which is
+            // treated as a second registration.
+            if (!eventSubscribers.addAll(foundSubscribers.get(eventAndTags))) {
+                throw new IllegalArgumentException("Object already registered.");
+            }
+        }
+
+        // Runs after all subscriber sets are stored. The producer is rechecked before each
+        // subscriber, and the loop stops once the producer is invalid.
+        for(Map.Entry<EventKey,Set<Subscriber>> foundSubscriberSet : foundSubscribers.entrySet()) {
+            EventKey tag = foundSubscriberSet.getKey();
+            Producer producer = producersByKey.get(tag);
+            if (producer != null && producer.isValid()) {
+                for (Subscriber subscriber : foundSubscriberSet.getValue()) {
+                    if (!producer.isValid()) {
+                        break;
+                    }
+                    if (subscriber.isValid()) {
+                        attachProducer(subscriber, producer);
+                    }
+                }
+            }
+        }
+    }
+
+    public void unregister(Object object) {
+        Objects.requireNonNull(object, "Object to unregister must not be null.");
+        threadEnforcer.enforce(this);
+
+        for (Map.Entry<EventKey, Producer> entry : annotationFinder.findProducers(object).entrySet()) {
+            EventKey key = entry.getKey();
+            Producer currentProducer = getProducer(key);
+            Producer value = entry.getValue();
+            // The bus must hold this object's own producer for the key. Otherwise the object is
+            // treated as not registered.
+            if (value == null || !value.equals(currentProducer)) {
+                throw new IllegalArgumentException("Missing event producer for an annotated method. Is "
+                        + object.getClass() + " registered?");
+            }
+            // The removed producer is also invalidated.
+            producersByKey.remove(key).invalidate();
+        }
+
+        for (Map.Entry<EventKey, Set<Subscriber>> entry : annotationFinder.findSubscribers(object).entrySet()) {
+            Set<Subscriber> currentSubscribers = getSubscribers(entry.getKey());
+            Collection<Subscriber> eventMethodsInListener = entry.getValue();
+            // Every found subscriber must be present. A partial match throws before any subscriber
+            // for this key is invalidated.
+            if (currentSubscribers == null || !currentSubscribers.containsAll(eventMethodsInListener)) {
+                throw new IllegalArgumentException("Missing event subscriber for an annotated method. Is " + object.getClass()
+                        + " registered?");
+            }
+            for (Subscriber subscriber : currentSubscribers) {
+                if(eventMethodsInListener.contains(subscriber)) {
+                    // Invalidated before removal, so a dispatch already iterating this
+                    // copy-on-write set skips them.
+                    subscriber.invalidate();
+                }
+            }
+            currentSubscribers.removeAll(eventMethodsInListener);
+        }
+    }
+    @Override
+    public String toString() {
+        return "[Bus \"" + identifier + "\"]";
+    }
+    public final void attachProducer(final Subscriber subscriber, final Producer producer) {
+        // Each produced value goes only to this subscriber. Null values are dropped.
+        producer.produce().subscribe(new ValueConsumer(){
+            @Override
+            public void accept(final Object event) {
+                if(event != null) {
+                    dispatchToSubscriber(event, subscriber);
+                }
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package eventbus;
+
+import j4.ThreadChecker;
+
+public class EventTracker {
+
+    public static EventBus defaultBus;
+
+    /**
+     * Creates one shared bus on first use. Synchronized so that concurrent first calls get the
+     * same instance.
+     */
+    public static synchronized EventBus getDefault() {
+        if(defaultBus == null) {
+            defaultBus = new EventBus(ThreadChecker.DEFAULT);
+        }
+        return defaultBus;
+    }
+
+}

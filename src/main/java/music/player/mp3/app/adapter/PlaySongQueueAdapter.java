@@ -1,0 +1,110 @@
+package music.player.mp3.app.adapter;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.view.MotionEventCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lzx.starrysky.SongInfo;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import music.player.mp3.app.databinding.ItemPlaySongQueueLayoutBinding;
+import music.player.mp3.play.mplayer.R;
+
+import player.PlayerManager;
+
+import drag.DragSwipeCallback;
+import drag.ItemDragStarter;
+
+import config.AppConfig;
+
+import strings.StringDecryptor;
+
+public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHolder> implements DragSwipeCallback {
+    public ItemDragStarter itemListener;
+
+    public PlaySongQueueAdapter(ItemDragStarter itemDragStarter) {
+        super(R.layout.item_play_song_queue_layout);
+        this.itemListener = itemDragStarter;
+    }
+
+
+    @Override
+    public void onItemDismiss(int position) {
+
+        SongInfo sourceInfo = getData().remove(position);
+        PlayerManager.init();
+        PlayerManager.getPlayControl().removeSong(sourceInfo.h());
+        notifyItemRemoved(position);
+    }
+
+    @Override
+    public boolean onItemMove(int fromPosition, int toPosition) {
+        Collections.swap(getData(), fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
+        return true;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, SongInfo item) {
+        ItemPlaySongQueueLayoutBinding binding = DataBindingUtil.bind(helper.itemView);
+        String playState = (String) ((Map) item.k()).get(StringDecryptor.decrypt("", ""));
+
+
+        binding.songNameText.setTextColor(Color.WHITE);
+        binding.singerNameText.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")));
+        if (TextUtils.equals(playState, StringDecryptor.decrypt("", ""))) {
+            binding.songNameText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_F7B500));
+            binding.singerNameText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_F7B500));
+        }
+        binding.songNameText.setText(item.i());
+        binding.singerNameText.setText(item.c());
+        binding.handleImage.setOnTouchListener(new DragTouchListener(helper));
+
+        helper.addOnClickListener(R.id.removeImage);
+
+    }
+
+    public void updatePlayingState(String songId) {
+        List<SongInfo> data = getData();
+        for (SongInfo info : data) {
+            String infoSongId = info.h();
+
+            if (infoSongId.contains(AppConfig.SONG_ID_SEPARATOR)) {
+                infoSongId = infoSongId.split(AppConfig.SONG_ID_SEPARATOR)[0];
+            }
+            Map<String, Object> extras = (Map<String, Object>) info.k();
+            extras.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            if (TextUtils.equals(infoSongId, songId)) {
+                extras.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public class DragTouchListener implements View.OnTouchListener {
+
+        public RecyclerView.ViewHolder viewHolder;
+
+        public DragTouchListener(RecyclerView.ViewHolder viewHolder) {
+            this.viewHolder = viewHolder;
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
+                itemListener.startDrag(viewHolder);
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,449 @@
+package music.player.mp3.app.ui.albums;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.u_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.framework.ioc.OnClick;
+import com.framework.ioc.ViewInject;
+import com.lzx.starrysky.SongInfo;
+import com.safedk.android.utils.Logger;
+
+import config.AppConfig;
+
+import strings.StringDecryptor;
+
+import g4.c_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
+
+import l6.b_2;
+
+import music.player.mp3.app.adapter.AlbumsListAdapter;
+import music.player.mp3.app.base.BaseFragment;
+import music.player.mp3.app.bean.AlbumInfo;
+import music.player.mp3.app.bean.MusicInfo;
+import music.player.mp3.app.databinding.FragmentAlbumsLayoutBinding;
+import music.player.mp3.app.databinding.PopPlayListLayoutBinding;
+import music.player.mp3.app.ui.main.activity.ModelDetailListActivity;
+import music.player.mp3.app.ui.main.viewmodel.MainViewModel;
+import music.player.mp3.app.ui.main.viewmodel.ModelDetailListViewModel;
+import music.player.mp3.app.ui.play.activity.MusicPlayActivity;
+import music.player.mp3.play.mplayer.R;
+
+import nc.e_2;
+
+import t6.n;
+import t6.p;
+
+import w6.a_2;
+
+public class AlbumsFragment
+    extends BaseFragment<FragmentAlbumsLayoutBinding, AlbumsViewModel>
+    implements BaseQuickAdapter.h_2, BaseQuickAdapter.f_2 {
+
+    public AlbumInfo currentAlbum;
+
+    public volatile boolean ready = true;
+
+    public b_2 popupWindow;
+
+    public a_2 disposables = new a_2();
+
+    public ModelDetailListViewModel viewModel2;
+
+    public String currentAction = "";
+
+    @Override public int getLayoutId() {
+        return R.layout.fragment_albums_layout;
+    }
+
+    @Override
+    public void onViewCreated2(@Nullable Bundle savedInstanceState) {
+        initPopup();
+        f4.b_2.a().i(this);
+        viewModel2 = new ModelDetailListViewModel();
+        viewModel2.init(getContext());
+
+        final GridLayoutManager manager =
+            new GridLayoutManager(getContext(), 2);
+        binding.albumsList.setLayoutManager(manager);
+        AlbumsListAdapter adapter = new AlbumsListAdapter();
+        binding.albumsList.setItemAnimator(new FadeInUpAnimator());
+        binding.albumsList.setAdapter(adapter);
+
+        binding.albumsList.addItemDecoration(
+            new RecyclerView.ItemDecoration() {
+
+                @Override
+                public void getItemOffsets(@NonNull Rect outRect,
+                    @NonNull View view, @NonNull RecyclerView parent,
+                    @NonNull RecyclerView.State state) {
+                    int pos = parent.getChildLayoutPosition(view);
+                    if (pos % 2 == 1) {
+                        outRect.left = f_2.a(1.0F);
+                        view.setPadding(f_2.a(5.0F), f_2.a(5.0F), f_2.a(15.0F),
+                            f_2.a(5.0F));
+                    } else {
+                        outRect.right = f_2.a(1.0F);
+                        view.setPadding(f_2.a(15.0F), f_2.a(5.0F), f_2.a(5.0F),
+                            f_2.a(5.0F));
+                    }
+
+                    outRect.top = f_2.a(1.0F);
+                    outRect.bottom = f_2.a(1.0F);
+                    super.getItemOffsets(outRect, view, parent, state);
+                }
+            });
+
+        viewModel.latestAlbums.observe(this, new Observer<List<AlbumInfo>>() {
+
+            @Override public void onChanged(List<AlbumInfo> albums) {
+                final List<AlbumInfo> currentList = adapter.u();
+                if (currentList == null || albums.isEmpty() || !currentList.equals(albums)) {
+                    adapter.Y(albums);
+                }
+            }
+        });
+        viewModel.albumsData.observe(this, albums -> {
+            reloadAdapter(adapter, albums);
+        });
+
+        binding.swipeRefresh.setOnRefreshListener(this::finishRefresh);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+
+        viewModel2.musicList.observe(this, new Observer<List<MusicInfo>>() {
+            @Override public void onChanged(List<MusicInfo> musicInfos) {
+
+                if (TextUtils.equals(currentAction,
+                    StringDecryptor.decode("",
+                        ""))) {
+                    Intent intent = new Intent(getContext(),
+                        MusicPlayActivity.class);
+                    String[] ids = new String[musicInfos.size()];
+                    for (int i = 0; i < musicInfos.size(); i++) {
+                        ids[i] = "" + musicInfos.get(i).getId();
+                    }
+                    intent.putExtra(StringDecryptor.decode("",
+                        ""), ids);
+                    intent.putExtra(StringDecryptor.decode("",
+                        ""), 0);
+                    safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(
+                        AlbumsFragment.this, intent);
+                }
+
+                if (TextUtils.equals(currentAction,
+                    StringDecryptor.decode("",
+                        ""))) {
+
+                    final List<SongInfo> songInfos = new ArrayList<>();
+                    for (int i = musicInfos.size() - 1; i >= 0; i--) {
+                        MusicInfo musicInfo = musicInfos.get(i);
+
+                        SongInfo songInfo = new SongInfo();
+                        songInfo.p(
+                            musicInfo.getId() + AppConfig.getIdSuffix());
+                        String path = musicInfo.getUri();
+                        if (TextUtils.isEmpty(path)) {
+                            path = musicInfo.getPath();
+                        }
+                        songInfo.t(path);
+                        songInfo.s(musicInfo.getName());
+                        songInfo.l(musicInfo.getSinger());
+                        songInfo.o(musicInfo.getImageArtUri());
+                        songInfo.n(musicInfo.getDuration());
+
+                        Map map = new HashMap<>();
+                        map.put(StringDecryptor.decode("",
+                            ""), "" + musicInfo.getLove());
+                        map.put(StringDecryptor.decode("",
+                            ""), musicInfo.getAlbumId());
+                        songInfo.u(map);
+                        songInfos.add(songInfo);
+                    }
+
+                    //if have queue
+                    try {
+                        e_2.u();
+                        List<SongInfo> songInfoList = e_2.x().u();
+
+                        if (songInfoList == null || songInfoList.isEmpty()) {
+
+                            Collections.reverse(songInfos);
+                            e_2.u();
+                            e_2.x().t(songInfos);
+                        } else {
+
+                            for (SongInfo txSongInfo : songInfos) {
+
+                                e_2.u();
+                                int position = e_2.x().m() + 1;
+                                e_2.u();
+                                if (position >= e_2.x().u().size()) {
+                                    e_2.u();
+                                    e_2.x().k(txSongInfo);
+                                } else {
+                                    e_2.u();
+                                    e_2.x().c(position, txSongInfo);
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+
+                    }
+
+                    showToast(getString(R.string.success));
+                }
+
+                if (TextUtils.equals(currentAction,
+                    StringDecryptor.decode("",
+                        ""))) {
+                    for (MusicInfo musicInfo : musicInfos) {
+                        SongInfo songInfo = new SongInfo();
+                        songInfo.p(
+                            musicInfo.getId() + AppConfig.getIdSuffix());
+                        String path = musicInfo.getUri();
+                        if (TextUtils.isEmpty(path)) {
+                            path = musicInfo.getPath();
+                        }
+                        songInfo.t(path);
+                        songInfo.s(musicInfo.getName());
+                        songInfo.l(musicInfo.getSinger());
+                        songInfo.o(musicInfo.getImageArtUri());
+                        songInfo.n(musicInfo.getDuration());
+
+                        Map map = new HashMap<>();
+                        map.put(StringDecryptor.decode("",
+                            ""), "" + musicInfo.getLove());
+                        map.put(StringDecryptor.decode("",
+                            ""), musicInfo.getAlbumId());
+                        songInfo.u(map);
+
+                        try {
+                            e_2.u();
+                            e_2.x().k(songInfo);
+                        } catch (Exception e) {
+
+                        }
+                    }
+
+                    showToast(getString(R.string.success));
+                }
+            }
+        });
+
+        MainViewModel viewModel1 = new MainViewModel();
+        if (!viewModel1.shouldSkipLoad()) {
+            viewModel.loadAlbums();
+        }
+    }
+
+    private void reloadAdapter(AlbumsListAdapter adapter,
+        List<AlbumInfo> albums) {
+        adapter.u().clear();
+        adapter.notifyDataSetChanged();
+
+        // emits the albums one by one so the item animator can run
+        n
+            .<AlbumInfo>create(emitter -> emitAlbums(albums, emitter))
+            .subscribeOn(o7.a_2.c())
+            .observeOn(v6.a_2.b())
+            .subscribe(new AlbumsSubscriber(this, adapter));
+    }
+
+    private void finishRefresh() {
+        if (ready) {
+            viewModel.loadAlbums();
+        }
+
+        binding.swipeRefresh.setRefreshing(false);
+    }
+
+    public static void emitAlbums(List<AlbumInfo> albums,
+        p emitter) throws Exception {
+
+        for (AlbumInfo album : albums) {
+            Thread.sleep(40L);
+            emitter.onNext(album);
+        }
+
+        emitter.onComplete();
+    }
+
+    @Override public void h(BaseQuickAdapter adapter, View view,
+        int position) {
+        AlbumInfo albumInfo = (AlbumInfo) adapter.getItem(position);
+
+        String modelName = albumInfo.getName();
+
+        Intent intent = new Intent(getContext(), ModelDetailListActivity.class);
+        intent.putExtra(StringDecryptor.decode("",
+            ""), modelName);
+
+        intent.putExtra(StringDecryptor.decode("",
+            ""), StringDecryptor.decode("",
+            ""));
+        String uri = albumInfo.getImageArtUri();
+        intent
+            .putExtra(StringDecryptor.decode("",
+                ""), uri);
+        intent.putExtra(StringDecryptor.decode("",
+            ""), albumInfo.getId());
+        intent.putExtra(StringDecryptor.decode("",
+            ""), albumInfo.getAlbumId());
+
+        ImageView shareImage = view.findViewById(com.bytedance.R.id.image);
+        try {
+            Bundle bundle = ActivityOptionsCompat
+                .makeSceneTransitionAnimation(getActivity(), shareImage,
+                    getString(R.string.transition_animation_package_detail_image))
+                .toBundle();
+            safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(this,
+                intent, bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override public void c(BaseQuickAdapter adapter, View view,
+        int position) {
+        if (view.getId() == R.id.moreImage) {
+            int[] outLocations = new int[2];
+            view.getLocationOnScreen(outLocations);
+            float whellHeight = u_2.b() / 2;
+            if (outLocations[1] > whellHeight) {
+                popupWindow.R(view, 1, 3, 0, -10);
+            } else {
+                popupWindow.R(view, 2, 3, 0, 10);
+            }
+            currentAlbum = (AlbumInfo) adapter.getItem(position);
+        }
+    }
+
+    /**
+     * 初始化菜单
+     */
+    public final void initPopup() {
+
+        View popView = getLayoutInflater()
+            .inflate(R.layout.pop_play_list_layout, null);
+        PopPlayListLayoutBinding binding = DataBindingUtil.bind(popView);
+        binding.addPlayListLayout.setVisibility(View.GONE);
+        binding.deleteLayout.setVisibility(View.GONE);
+        binding.renameLayout.setVisibility(View.GONE);
+        binding.musicInfoLayout.setVisibility(View.GONE);
+        binding.setToRingtoneLayout.setVisibility(View.GONE);
+        ViewInject.init(popView, AlbumsFragment.this);
+        popupWindow = b_2.T().O(getContext()).N(binding.getRoot())
+            .P(true).p();
+    }
+
+    @OnClick(value = {R.id.addQueueLayout, R.id.nextPlayLayout,
+        R.id.playLayout}) public void onClick(View view) {
+
+        int id = view.getId();
+        if (id == R.id.playLayout) {
+            currentAction = StringDecryptor.decode("",
+                "");
+            String album = currentAlbum.getName();
+            viewModel2.queryByAlbum(album);
+        }
+        if (id == R.id.nextPlayLayout) {
+            currentAction = StringDecryptor.decode("",
+                "");
+            String album = currentAlbum.getName();
+            viewModel2.queryByAlbum(album);
+        }
+        if (id == R.id.addQueueLayout) {
+            currentAction = StringDecryptor.decode("",
+                "");
+            String album = currentAlbum.getName();
+            viewModel2.queryByAlbum(album);
+        }
+
+        popupWindow.y();
+    }
+
+    @g4.b_2(tags = @c_2("freshAlbumsList"))
+    public void freshRxBus(String content) {
+        viewModel.loadLatestAlbums();
+    }
+
+    public static class AlbumsSubscriber implements t6.u_2<AlbumInfo> {
+
+        private final AlbumsListAdapter adapter;
+
+        private final AlbumsFragment fragment;
+
+        public AlbumsSubscriber(AlbumsFragment fragment,
+            AlbumsListAdapter adapter) {
+            this.fragment = fragment;
+            this.adapter = adapter;
+        }
+
+        @Override public void onSubscribe(w6.b_2 d) {
+            fragment.disposables.b(d);
+        }
+
+        @Override public void onNext(AlbumInfo albumInfo) {
+
+            adapter.b0(albumInfo);
+            fragment.ready = false;
+        }
+
+        @Override public void onError(Throwable e) {
+            fragment.ready = true;
+        }
+
+        @Override public void onComplete() {
+            fragment.ready = true;
+            fragment.disposables.d();
+        }
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        f4.b_2.a().j(this);
+        disposables.d();
+    }
+
+    public static void safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
+        Fragment fragment, Intent intent, Bundle options) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;Landroid/os/Bundle;)V");
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivity(intent, options);
+    }
+
+    public static void safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(
+        Fragment fragment, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,67 @@
+package music.player.mp3.app.ui.main.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.database.MusicDatabase;
+
+import com.framework.base.BaseViewModel;
+
+import java.util.List;
+
+import music.player.mp3.app.bean.MusicInfo;
+
+import o7.a_2;
+
+import t6.n;
+import t6.p;
+
+/**
+ * Drives the detail screens for a single folder, singer or album. Each fetch
+ * method reads the matching slice of the library on a background scheduler
+ * and posts the result to {@link #listLiveData}.
+ */
+public class ModelDetailListViewModel extends BaseViewModel {
+    public final MutableLiveData<List<MusicInfo>> listLiveData = new MutableLiveData<>();
+    public MusicDatabase repository = MusicDatabase.getInstance();
+
+    private void queryFolderSongs(String name, p<Object> emitter) throws Exception {
+        List<MusicInfo> list = repository.getMusicByName(name);
+        listLiveData.postValue(list);
+    }
+
+    private void querySingerSongs(String name, p<Object> emitter) throws Exception {
+        List<MusicInfo> list = repository.getMusicBySinger(name);
+        listLiveData.postValue(list);
+    }
+
+    private void queryAlbumSongs(String name, p<Object> emitter) throws Exception {
+        List<MusicInfo> list = repository.getMusicByAlbum(name);
+        listLiveData.postValue(list);
+    }
+
+    public void fetchFolderSongs(String name) {
+        disposables.b(n.create(emitter -> queryFolderSongs(name, emitter))
+                .subscribeOn(a_2.c())
+                .subscribe());
+    }
+
+    public void fetchSingerSongs(String name) {
+        disposables.b(n.create(emitter -> querySingerSongs(name, emitter))
+                .subscribeOn(a_2.c())
+                .subscribe());
+    }
+
+    public void fetchAlbumSongs(String name) {
+        disposables.b(n.create(emitter -> queryAlbumSongs(name, emitter))
+                .subscribeOn(a_2.c())
+                .subscribe());
+    }
+
+    public void updateAlbumName(String oldAlbum, String newAlbum) {
+        repository.updatePlaylistImage(oldAlbum, newAlbum);
+    }
+
+    public void updateSingerName(String oldSinger, String newSinger) {
+        repository.updateSingerName(oldSinger, newSinger);
+    }
+}

@@ -1,0 +1,28 @@
+package music.player.mp3.app.ui.main.viewmodel;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.framework.base.BaseViewModel;
+
+import strings.StringDecryptor;
+
+import app.util2.AppPrefs;
+import app.util2.Analytics;
+
+public class SplashViewModel extends BaseViewModel {
+
+    public void checkNetwork() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                boolean hasIp = NetworkUtils.c();
+                boolean mobileConnected = NetworkUtils.e();
+                if (!hasIp) {
+                    AppPrefs.setPolicyFlags(false, mobileConnected);
+                } else {
+                    AppPrefs.reportAndClearPending();
+                    Analytics.logAppEvent(StringDecryptor.decode("", ""), "" + hasIp, mobileConnected + "");
+                }
+            }
+        }).start();
+    }
+}

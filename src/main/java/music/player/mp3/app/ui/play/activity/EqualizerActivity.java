@@ -1,0 +1,255 @@
+package music.player.mp3.app.ui.play.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.framework.base.BaseViewModel;
+import com.framework.ioc.OnClick;
+
+import equalizer.EqualizerManager;
+
+import app.util.IntentLauncher;
+import app.util2.AppPrefs;
+import app.util2.Analytics;
+import app.ads.AdManager;
+
+import config.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import music.player.mp3.app.App;
+import music.player.mp3.app.adapter.ReverbValuesAdapter;
+import music.player.mp3.app.base.BaseActivity;
+import music.player.mp3.app.bean.ReverbValuesBean;
+import music.player.mp3.app.databinding.ActivityEqualizerBinding;
+import music.player.mp3.app.dialog.BoosteReferrerDialog;
+import music.player.mp3.app.dialog.RatingDialog;
+import music.player.mp3.app.referrer.BaseReferrer;
+import music.player.mp3.app.widget.VerticalSeekBar;
+import music.player.mp3.play.mplayer.R;
+
+import strings.StringDecryptor;
+
+public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, BaseViewModel> implements BaseQuickAdapter.OnItemClickListener {
+
+    public boolean initialized = false;
+    public boolean powerOn = false;
+    public int maxLevel = 0;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_equalizer;
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        if (AppPrefs.isVibrate()) {
+            binding.powerImage.setImageResource(R.drawable.open);
+            binding.disableMask.setVisibility(View.GONE);
+        } else {
+            binding.powerImage.setImageResource(com.ironsource.sdk.mediation.R.drawable.close);
+            binding.disableMask.setVisibility(View.VISIBLE);
+        }
+
+        binding.seek1.addOnSeekBarChangeListener(seekBarListener);
+        binding.seek2.addOnSeekBarChangeListener(seekBarListener);
+        binding.seek3.addOnSeekBarChangeListener(seekBarListener);
+        binding.seek4.addOnSeekBarChangeListener(seekBarListener);
+        binding.seek5.addOnSeekBarChangeListener(seekBarListener);
+        binding.bassBoostSeekBar.addOnSeekBarChangeListener(seekBarListener);
+
+        binding.titleBar.setOnLeftClickListener(this::onBackClicked);
+        if (AppConfig.audioSessionId != 0) {
+            initEqualizerViews();
+        }
+        if (TextUtils.equals(getResources().getConfiguration().locale.getLanguage(), StringDecryptor.decode("", ""))) {
+            binding.titleBar.getIvLeft().setImageResource(R.drawable.return_right);
+        }
+        initialized = true;
+        showBoosteBanner();
+    }
+
+    @OnClick({R.id.powerImage})
+    private void onClick(final View view) {
+        if (view.getId() == R.id.powerImage) {
+            if (AppPrefs.isVibrate()) {
+                AppPrefs.setVibrate(false);
+                binding.powerImage.setImageResource(com.ironsource.sdk.mediation.R.drawable.close);
+                binding.disableMask.setVisibility(View.VISIBLE);
+                if (AppConfig.audioSessionId != 0) {
+                    if (null != EqualizerManager.getInstance()) {
+                        EqualizerManager.getInstance().disable();
+                    }
+                }
+                powerOn = false;
+                AppPrefs.setRunCount(0);
+                Analytics.logEventValueT(StringDecryptor.decode("", ""));
+            } else {
+                AppPrefs.setVibrate(true);
+                binding.powerImage.setImageResource(R.drawable.open);
+                binding.disableMask.setVisibility(View.GONE);
+                if (AppConfig.audioSessionId != 0) {
+                    initEqualizerViews();
+                }
+                powerOn = true;
+                AppPrefs.setRunCount(0);
+                Analytics.logEventValueT(StringDecryptor.decode("", ""));
+                if (BoosteReferrerDialog.l()) {
+                    new BoosteReferrerDialog().show(getSupportFragmentManager(), StringDecryptor.decode("", ""));
+                }
+            }
+        }
+    }
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ReverbValuesAdapter reverbValuesAdapter = (ReverbValuesAdapter) adapter;
+        reverbValuesAdapter.setSelectedPosition(position);
+
+        if (AppConfig.audioSessionId == 0) {
+            return;
+        }
+        if (null == EqualizerManager.getInstance()) {
+            return;
+        }
+
+        EqualizerManager.getInstance().selectReverb((short) position);
+        binding.seek1.setProgress(EqualizerManager.getInstance().getBandLevel1());
+        binding.seek2.setProgress(EqualizerManager.getInstance().getBandLevel2());
+        binding.seek3.setProgress(EqualizerManager.getInstance().getBandLevel3());
+        binding.seek4.setProgress(EqualizerManager.getInstance().getBandLevel4());
+        binding.seek5.setProgress(EqualizerManager.getInstance().getBandLevel5());
+    }
+
+    public VerticalSeekBar.OnSeekBarChangeListener seekBarListener = new VerticalSeekBar.OnSeekBarChangeListener() {
+        @Override
+        public void onProgressChanged(VerticalSeekBar seekBar, int progress, boolean fromUser) {
+            if (!isReady(EqualizerActivity.this)) {
+                return;
+            }
+            if (null == EqualizerManager.getInstance()) {
+                return;
+            }
+
+            int id = seekBar.getId();
+            if (id == R.id.seek1) {
+                EqualizerManager.getInstance().setBandLevel1(progress);
+            }
+            if (id == R.id.seek2) {
+                EqualizerManager.getInstance().setBandLevel2(progress);
+            }
+            if (id == R.id.seek3) {
+                EqualizerManager.getInstance().setBandLevel3(progress);
+            }
+            if (id == R.id.seek4) {
+                EqualizerManager.getInstance().setBandLevel4(progress);
+            }
+            if (id == R.id.seek5) {
+                EqualizerManager.getInstance().setBandLevel5(progress);
+            }
+            if (id == R.id.bassBoostSeekBar) {
+                EqualizerManager.getInstance().setBassBoostLevel(progress);
+            }
+        }
+
+        @Override
+        public void onStartTrackingTouch(VerticalSeekBar seekBar) {
+
+        }
+
+        @Override
+        public void onStopTrackingTouch(VerticalSeekBar seekBar) {
+
+        }
+    };
+
+    @Override
+    public void onBackPressed() {
+        if (powerOn) {
+            if (!shouldShowRating()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    public final boolean shouldShowRating() {
+        return RatingDialog.l(getSupportFragmentManager());
+    }
+
+    public static boolean isReady(EqualizerActivity equalizerActivity) {
+        return equalizerActivity.initialized;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AdManager.getInstance().release();
+    }
+
+    public final void initEqualizerViews() {
+        if (null == EqualizerManager.getInstance()) {
+            return;
+        }
+
+        maxLevel = EqualizerManager.getInstance().getMaxLevel();
+        binding.seek1.setMax(maxLevel);
+        binding.seek2.setMax(maxLevel);
+        binding.seek3.setMax(maxLevel);
+        binding.seek4.setMax(maxLevel);
+        binding.seek5.setMax(maxLevel);
+
+        binding.seek1.setProgress(EqualizerManager.getInstance().getBandLevel1());
+        binding.seek2.setProgress(EqualizerManager.getInstance().getBandLevel2());
+        binding.seek3.setProgress(EqualizerManager.getInstance().getBandLevel3());
+        binding.seek4.setProgress(EqualizerManager.getInstance().getBandLevel4());
+        binding.seek5.setProgress(EqualizerManager.getInstance().getBandLevel5());
+
+        int bassLevel = EqualizerManager.getInstance().getBassBoostLevel();
+        binding.bassBoostSeekBar.setProgress(bassLevel);
+        List<String> values = EqualizerManager.getInstance().getReverbNames();
+        List<ReverbValuesBean> valuesBeans = new ArrayList<>();
+        int runCount = AppPrefs.getRunCount();
+        for (int i = 0; i < values.size(); i++) {
+            String reverbName = values.get(i);
+            ReverbValuesBean values1 = new ReverbValuesBean(reverbName);
+            if (i == runCount) {
+                values1.setSelected(true);
+            }
+            valuesBeans.add(values1);
+        }
+
+        BaseQuickAdapter<ReverbValuesBean, BaseViewHolder> reverbValuesAdapter = new ReverbValuesAdapter();
+        binding.reverbRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.reverbRecycler.setAdapter(reverbValuesAdapter);
+        reverbValuesAdapter.Y(valuesBeans);
+        reverbValuesAdapter.setOnItemClickListener(this);
+    }
+
+    private void openBoosteLink(View view) {
+        if (!TextUtils.isEmpty(App.m.booste.webappurl)) {
+            IntentLauncher.openUri(this, App.m.booste.webappurl);
+        } else {
+            IntentLauncher.openLink(this, App.m.booste.getPkg(true));
+        }
+    }
+
+    public final void showBoosteBanner() {
+        BaseReferrer referrer = App.m.booste;
+        if (null != referrer && !referrer.isInvalid()) {
+            binding.boosteEntry.setVisibility(View.VISIBLE);
+            binding.boosteEntry.setOnClickListener(v -> openBoosteLink(v));
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package music.player.mp3.app.widget;
+
+import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import config.AppConfig;
+
+import com.framework.ioc.MultiClick;
+import com.framework.ioc.OnClick;
+import com.framework.ioc.ViewInject;
+import com.lzx.starrysky.SongInfo;
+import com.lzx.starrysky.utils.TimerTaskManager;
+import com.safedk.android.utils.Logger;
+
+import app.audio.PlayerEvent;
+
+import java.util.List;
+import java.util.Map;
+
+import listener.PlayerEventListener;
+
+import music.player.mp3.app.App;
+import music.player.mp3.app.databinding.ItemMusicPlayLayoutBinding;
+import music.player.mp3.app.ui.play.activity.MusicPlayActivity;
+import music.player.mp3.app.ui.play.activity.PlayingSongBottomDialog;
+import music.player.mp3.play.mplayer.R;
+
+import player.PlayerManager;
+
+import target.DrawableTarget;
+
+import transition.GlideTransition;
+
+import strings.StringDecryptor;
+
+import app.util.DocumentUtil;
+import app.util.ImageLoader;
+import app.util.MusicLibraryUtil;
+
+import app.util2.Analytics;
+
+public class MusicPlayItemView extends FrameLayout {
+
+    public ItemMusicPlayLayoutBinding binding;
+
+    public AppCompatActivity activity;
+
+    public TimerTaskManager timerTaskManager = new TimerTaskManager();
+
+    public Runnable refreshTask;
+
+    public SongInfo currentSong = null;
+
+    public boolean progressNotified = false;
+
+    public interface MusicPlayItemListener {
+        void onSongHalfPlayed(SongInfo songInfo);
+    }
+
+    public MusicPlayItemListener updateListener;
+
+    public MusicPlayItemView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public MusicPlayItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MusicPlayItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        refreshTask = this::onTimerTick;
+        View rootView = LayoutInflater.from(context).inflate(R.layout.item_music_play_layout, null, false);
+        addView(rootView);
+        ViewInject.init(rootView,this);
+        binding = DataBindingUtil.bind(rootView);
+        activity = (AppCompatActivity) context;
+        timerTaskManager.b(activity.getLifecycle());
+        timerTaskManager.d(refreshTask);
+        try {
+            LiveData<Boolean> playerStatus = App.isLoading;
+            if (playerStatus.getValue()) {
+                registerPlayerListeners(true);
+            } else {
+                playerStatus.observe(activity, MusicPlayItemView.this::registerPlayerListeners);
+                App.getInstance().initPlayer();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void registerPlayerListeners(Boolean isLoaded) {
+        if (isLoaded) {
+            PlayerManager.getInstance().getControl().addPlayerEventListener(playerEventListener);
+            PlayerManager.getInstance().getControl().getPlaybackEvents().observe(activity, eventObserver);
+        }
+    }
+
+    private void onTimerTick() {
+        updateProgress();
+    }
+
+    public Observer<PlayerEvent> eventObserver = MusicPlayItemView.this::onPlayerEvent;
+
+    private void onPlayerEvent(PlayerEvent playerEvent) {
+        String eventCode = playerEvent.getStage();
+        if (TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
+            binding.playPauseImage.setImageResource(R.drawable.circle_pause);
+            timerTaskManager.e();
+        }
+        if (TextUtils.equals(eventCode, StringDecryptor.decode("", "")) || TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
+            binding.playPauseImage.setImageResource(R.drawable.circle_play);
+            timerTaskManager.g();
+            updateProgress();
+        }
+        if (TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
+            binding.playPauseImage.setImageResource(R.drawable.circle_play);
+            timerTaskManager.g();
+        }
+        if (TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
+            binding.playPauseImage.setImageResource(R.drawable.circle_pause);
+            timerTaskManager.g();
+        }
+
+        if (TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
+            playerEvent.getData();
+            binding.playPauseImage.setImageResource(R.drawable.circle_play);
+            timerTaskManager.g();
+        }
+    }
+
+    public void release() {
+        timerTaskManager.c();
+        try {
+            if (App.isLoading.getValue()) {
+                PlayerManager.getInstance().getControl().removePlayerEventListener(playerEventListener);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void resetViews() {
+        binding.coverImage.setImageDrawable(new ColorDrawable(getResources().getColor(R.color.color_e3)));
+        binding.songTitle.setText("");
+        binding.playTime.setText(StringDecryptor.decode("", ""));
+    }
+
+    public PlayerEventListener playerEventListener = MusicPlayItemView.this::onPlaybackStopped;
+
+    private void onPlaybackStopped(PlayerEvent stateEvent) {
+        if (TextUtils.equals(stateEvent.getStage(), StringDecryptor.decode("", ""))) {
+            binding.playPauseImage.setImageResource(R.drawable.circle_play);
+            timerTaskManager.g();
+        }
+    }
+
+    public void updateProgress() {
+        try {
+            if (App.isLoading.getValue()) {
+                long currentPosition = PlayerManager.getInstance().getControl().getPlayingPosition();
+                long duration = PlayerManager.getInstance().getControl().getDuration();
+                if (binding.progressBar.getMax() != duration) {
+                    binding.progressBar.setMax((int) duration);
+                }
+                // 更新进度
+                binding.progressBar.setProgress((int) currentPosition);
+                binding.playTime.setText(MusicLibraryUtil.formatDuration(currentPosition));
+                SongInfo songInfoData = PlayerManager.getInstance().getControl().getNowPlayingSongInfo();
+                if (songInfoData != null) {
+                    String title = songInfoData.i();
+                    binding.songTitle.setText(title);
+                    String coverUrl = songInfoData.g();
+                    if (!TextUtils.isEmpty(coverUrl) && coverUrl.contains(StringDecryptor.decode("", ""))) {
+                        ImageLoader.loadImage(binding.coverImage, coverUrl);
+                    } else {
+                        Map extraInfo = (Map) songInfoData.k();
+                        if (extraInfo != null) {
+                            String artId = (String) extraInfo.get(StringDecryptor.decode("", ""));
+                            try {
+                                if (!TextUtils.isEmpty(artId)) {
+                                    long coverId = Long.parseLong(artId);
+                                    Uri artworkUri = ContentUris.withAppendedId(DocumentUtil.defaultUri, coverId);
+                                    com.bumptech.glide.b_2.u(binding.coverImage).p(artworkUri).l0(new DrawableTarget<Drawable>() {
+                                        @Override
+                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                            super.onLoadFailed(errorDrawable);
+                                            ImageLoader.loadImage(binding.coverImage, coverUrl);
+                                        }
+
+                                        @Override
+                                        public void onResourceReady(@NonNull Drawable resource, @Nullable GlideTransition<? super Drawable> glideDrawable) {
+                                            binding.coverImage.setImageDrawable(resource);
+                                        }
+                                    });
+                                } else {
+                                    ImageLoader.loadImage(binding.coverImage, coverUrl);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    if (currentPosition > duration / 3 && !progressNotified) {
+                        if (updateListener != null) {
+                            updateListener.onSongHalfPlayed(songInfoData);
+                            progressNotified = true;
+                        }
+                    }
+                    if (currentSong != songInfoData) {
+                        progressNotified = false;
+                        currentSong = songInfoData;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void openPlayActivity(boolean autoPlay) {
+        try {
+            Intent intent = new Intent(activity, MusicPlayActivity.class);
+            intent.putExtra(StringDecryptor.decode("", ""), autoPlay);
+            Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    activity,
+                    binding.coverImage,
+                    getResources().getString(R.string.transition_animation_image)).toBundle();
+            startActivitySafely(activity, intent, options);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setUpdateListener(MusicPlayItemListener updateListener) {
+        this.updateListener = updateListener;
+    }
+
+    @MultiClick
+    @OnClick({2131362537, 2131362432, 2131362434, 2131362096, 2131362484, 2131362668})
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.musicPlayRootLayout) {
+            try {
+                Intent intent = new Intent(activity, MusicPlayActivity.class);
+                Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                        activity,
+                        binding.coverImage,
+                        getResources().getString(R.string.transition_animation_image)).toBundle();
+                startActivitySafely(activity, intent, options);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (id == R.id.playPauseImage) {
+            try {
+                if (PlayerManager.getInstance().getControl().isPlaying()) {
+                    PlayerManager.getInstance().getControl().pause();
+                    binding.playPauseImage.setImageResource(R.drawable.circle_play);
+
+                    Analytics.logPause();
+                } else {
+                    if (1 == AppConfig.playMode) {
+                        String currentSongPath = PlayerManager.getInstance().getControl().getCurrentSongId();
+                        List<SongInfo> songList = PlayerManager.getInstance().getControl().getPlayList();
+                        if (TextUtils.equals(currentSongPath, songList.get(songList.size() - 1).h())) {
+                            PlayerManager.getInstance().getControl().skipTo(0);
+                        }
+                    }
+
+                    PlayerManager.getInstance().getControl().resume();
+                    binding.playPauseImage.setImageResource(R.drawable.circle_pause);
+
+                    Analytics.logPlay();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (id == R.id.musicPlayingList) {
+            Analytics.logEvent(StringDecryptor.decode("", ""));
+            PlayingSongBottomDialog dialog = new PlayingSongBottomDialog(activity);
+            dialog.show();
+        }
+    }
+
+    @MultiClick
+    @OnClick({2131362491, 2131362452})
+    public void onSwitchSong(View v) {
+        int id = v.getId();
+        if (id == R.id.pre_play) {
+            try {
+                PlayerManager.getInstance().getControl().skipToPrevious();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (id == R.id.next_play) {
+            try {
+                PlayerManager.getInstance().getControl().skipToNext();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void startActivitySafely(Activity activity, Intent intent, Bundle options) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;Landroid/os/Bundle;)V");
+        if (intent == null) {
+            return;
+        }
+        activity.startActivity(intent, options);
+    }
+}
