@@ -29,12 +29,12 @@ public class PathSelectAdapter extends RecyclerView.Adapter<PathSelectAdapter.Pa
     // One item per non-empty path segment, each holding the path up to that segment
     public void setPath(String path) {
         items.clear();
-        String[] split = path.split(StringDecryptor.decrypt("", ""));
+        String[] split = path.split(StringDecryptor.decode("", ""));
         String sumPath = "";
         int length = split.length - 1;
         for (int i = 0; i <= length; i++) {
             String s = split[i];
-            sumPath += s + StringDecryptor.decrypt("", "");
+            sumPath += s + StringDecryptor.decode("", "");
             if (TextUtils.isEmpty(s)) {
                 continue;
             }
@@ -84,18 +84,18 @@ public class PathSelectAdapter extends RecyclerView.Adapter<PathSelectAdapter.Pa
 
         PathClickListener clickListener = new PathClickListener(pathItem, position);
         holder.rootView.setOnClickListener(clickListener);
-        holder.pathText.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")));
+        holder.pathText.setTextColor(Color.parseColor(StringDecryptor.decode("", "")));
         holder.arrowImage.setImageResource(R.drawable.gary_right);
         Configuration configuration = holder.rootView.getContext().getResources().getConfiguration();
         String language = configuration.locale.getLanguage();
-        if (TextUtils.equals(language, StringDecryptor.decrypt("", ""))) {
+        if (TextUtils.equals(language, StringDecryptor.decode("", ""))) {
 
             holder.arrowImage.setImageResource(R.drawable.gary_left);
         }
         holder.arrowImage.setVisibility(View.VISIBLE);
         if (position == items.size() - 1) {
             holder.arrowImage.setVisibility(View.GONE);
-            holder.pathText.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")));
+            holder.pathText.setTextColor(Color.parseColor(StringDecryptor.decode("", "")));
         }
     }
 

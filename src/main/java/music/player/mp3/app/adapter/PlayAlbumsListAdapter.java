@@ -23,7 +23,7 @@ public class PlayAlbumsListAdapter extends BaseQuickAdapter<PlayListInfo, BaseVi
     public void convert(BaseViewHolder helper, PlayListInfo item) {
         ItemPlayAlbumsListLayoutBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.nameText.setText(item.getName());
-        binding.numSongsText.setText(item.getCount() + StringDecryptor.decrypt("", ""));
+        binding.numSongsText.setText(item.getCount() + StringDecryptor.decode("", ""));
 
         ImageLoader.loadImage(binding.albumImage, item.getImageArtUri());
     }

@@ -57,12 +57,12 @@ public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHol
     @Override
     public void convert(BaseViewHolder helper, SongInfo item) {
         ItemPlaySongQueueLayoutBinding binding = DataBindingUtil.bind(helper.itemView);
-        String playState = (String) ((Map) item.k()).get(StringDecryptor.decrypt("", ""));
+        String playState = (String) ((Map) item.k()).get(StringDecryptor.decode("", ""));
 
 
         binding.songNameText.setTextColor(Color.WHITE);
-        binding.singerNameText.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")));
-        if (TextUtils.equals(playState, StringDecryptor.decrypt("", ""))) {
+        binding.singerNameText.setTextColor(Color.parseColor(StringDecryptor.decode("", "")));
+        if (TextUtils.equals(playState, StringDecryptor.decode("", ""))) {
             binding.songNameText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_F7B500));
             binding.singerNameText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_F7B500));
         }
@@ -83,9 +83,9 @@ public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHol
                 infoSongId = infoSongId.split(AppConfig.SONG_ID_SEPARATOR)[0];
             }
             Map<String, Object> extras = (Map<String, Object>) info.k();
-            extras.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            extras.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
             if (TextUtils.equals(infoSongId, songId)) {
-                extras.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                extras.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
             }
         }
         notifyDataSetChanged();

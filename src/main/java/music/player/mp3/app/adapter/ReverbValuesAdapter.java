@@ -27,12 +27,12 @@ public class ReverbValuesAdapter extends BaseQuickAdapter<ReverbValuesBean, Base
     public void convert(BaseViewHolder helper, ReverbValuesBean item) {
         ItemReverbValueListLayoutBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.itemNameText.setText(item.getReverbValue());
-        binding.itemCard.setCardBackgroundColor(Color.parseColor(StringDecryptor.decrypt("", "")));
-        binding.itemNameText.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")));
+        binding.itemCard.setCardBackgroundColor(Color.parseColor(StringDecryptor.decode("", "")));
+        binding.itemNameText.setTextColor(Color.parseColor(StringDecryptor.decode("", "")));
         if (item.isSelected()) {
 
-            binding.itemCard.setCardBackgroundColor(Color.parseColor(StringDecryptor.decrypt("", "")));
-            binding.itemNameText.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")));
+            binding.itemCard.setCardBackgroundColor(Color.parseColor(StringDecryptor.decode("", "")));
+            binding.itemNameText.setTextColor(Color.parseColor(StringDecryptor.decode("", "")));
         }
     }
 

@@ -36,8 +36,8 @@ public class SingerListAdapter extends BaseQuickAdapter<SingerInfo, BaseViewHold
         binding.leftLayout.setVisibility(View.GONE);
         String name = item.getName();
         if (!TextUtils.isEmpty(keyword)) {
-            String replacement = StringDecryptor.decrypt("", "");
-            name = name.replaceAll(StringDecryptor.decrypt("", "") + keyword, replacement);
+            String replacement = StringDecryptor.decode("", "");
+            name = name.replaceAll(StringDecryptor.decode("", "") + keyword, replacement);
         }
         binding.singerNameText.setText(Html.fromHtml(name));
         int count = item.getCount();

@@ -59,14 +59,14 @@ public class SongListAdapter extends BaseQuickAdapter<MusicInfo, BaseViewHolder>
             binding.rightLayout.setVisibility(View.VISIBLE);
             String name = item.getName();
             if (!TextUtils.isEmpty(keyword)) {
-                String replacement = StringDecryptor.decrypt("", "");
-                name = name.replaceAll(StringDecryptor.decrypt("", "") + keyword, replacement);
+                String replacement = StringDecryptor.decode("", "");
+                name = name.replaceAll(StringDecryptor.decode("", "") + keyword, replacement);
             }
             binding.songNameText.setText(Html.fromHtml(name));
             binding.authorText.setText(item.getSinger());
 
             String imageArtUri = item.getImageArtUri();
-            if (!TextUtils.isEmpty(imageArtUri) && imageArtUri.contains(StringDecryptor.decrypt("", ""))) {
+            if (!TextUtils.isEmpty(imageArtUri) && imageArtUri.contains(StringDecryptor.decode("", ""))) {
                 ImageLoader.loadImage(binding.image, imageArtUri);
             } else {
                 String albumId = item.getAlbumId();

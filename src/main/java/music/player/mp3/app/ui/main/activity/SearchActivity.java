@@ -118,17 +118,17 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     private void onDetailResults(final List list) {
         try {
-            if (TextUtils.equals(this.detailAction, StringDecryptor.decrypt("", ""))) {
+            if (TextUtils.equals(this.detailAction, StringDecryptor.decode("", ""))) {
                 final Intent intent = new Intent(this, MusicPlayActivity.class);
                 final String[] ids = new String[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     ids[i] = "" + ((MusicInfo) list.get(i)).getId();
                 }
-                intent.putExtra(StringDecryptor.decrypt("", ""), ids);
-                intent.putExtra(StringDecryptor.decrypt("", ""), 0);
+                intent.putExtra(StringDecryptor.decode("", ""), ids);
+                intent.putExtra(StringDecryptor.decode("", ""), 0);
                 startActivityChecked(this, intent);
             }
-            if (TextUtils.equals(this.detailAction, StringDecryptor.decrypt("", ""))) {
+            if (TextUtils.equals(this.detailAction, StringDecryptor.decode("", ""))) {
                 final List<SongInfo> songs = new ArrayList<>();
                 for (int i = list.size() - 1; i >= 0; i--) {
                     final MusicInfo musicInfo = (MusicInfo) list.get(i);
@@ -144,8 +144,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     songInfo.o(musicInfo.getImageArtUri());
                     songInfo.n(musicInfo.getDuration());
                     final Map map = new HashMap<>();
-                    map.put(StringDecryptor.decrypt("", ""), "" + musicInfo.getLove());
-                    map.put(StringDecryptor.decrypt("", ""), musicInfo.getAlbumId());
+                    map.put(StringDecryptor.decode("", ""), "" + musicInfo.getLove());
+                    map.put(StringDecryptor.decode("", ""), musicInfo.getAlbumId());
                     songInfo.u(map);
                     songs.add(songInfo);
                 }
@@ -171,7 +171,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 }
                 this.showToast(this.getString(music.player.mp3.play.mplayer.R.string.success));
             }
-            if (TextUtils.equals(this.detailAction, StringDecryptor.decrypt("", ""))) {
+            if (TextUtils.equals(this.detailAction, StringDecryptor.decode("", ""))) {
                 for (final MusicInfo musicInfo : (List<MusicInfo>) list) {
                     final SongInfo songInfo = new SongInfo();
                     songInfo.p(musicInfo.getId() + AppConfig.getIdSuffix());
@@ -185,8 +185,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     songInfo.o(musicInfo.getImageArtUri());
                     songInfo.n(musicInfo.getDuration());
                     final Map map = new HashMap<>();
-                    map.put(StringDecryptor.decrypt("", ""), "" + musicInfo.getLove());
-                    map.put(StringDecryptor.decrypt("", ""), musicInfo.getAlbumId());
+                    map.put(StringDecryptor.decode("", ""), "" + musicInfo.getLove());
+                    map.put(StringDecryptor.decode("", ""), musicInfo.getAlbumId());
                     songInfo.u(map);
                     PlayerManager.init();
                     PlayerManager.getService().addToEnd(songInfo);
@@ -208,7 +208,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             this.groupMenuPopup.showAtAnchorView(view, 2, 0, 0, 20);
         }
         this.selectedFolder = (FolderInfo) baseQuickAdapter.getItem(n);
-        this.menuType = StringDecryptor.decrypt("", "");
+        this.menuType = StringDecryptor.decode("", "");
     }
 
     private void onSearchItemClick(final SearchListInfo searchListInfo) {
@@ -226,10 +226,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         final SingerInfo singerInfo = (SingerInfo) baseQuickAdapter.getItem(n);
         final String name = singerInfo.getName();
         final Intent intent = new Intent(this, ModelDetailListActivity.class);
-        intent.putExtra(StringDecryptor.decrypt("", ""), name);
-        intent.putExtra(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        intent.putExtra(StringDecryptor.decrypt("", ""), singerInfo.getImageArtUri());
-        intent.putExtra(StringDecryptor.decrypt("", ""), singerInfo.getId());
+        intent.putExtra(StringDecryptor.decode("", ""), name);
+        intent.putExtra(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
+        intent.putExtra(StringDecryptor.decode("", ""), singerInfo.getImageArtUri());
+        intent.putExtra(StringDecryptor.decode("", ""), singerInfo.getId());
         try {
             startActivityWithOptionsChecked(this, intent,
                 ActivityOptionsCompat.makeSceneTransitionAnimation(this, baseQuickAdapter.getViewByPosition(n, com.bytedance.R.id.image),
@@ -242,10 +242,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         final AlbumInfo albumInfo = (AlbumInfo) baseQuickAdapter.getItem(n);
         final String name = albumInfo.getName();
         final Intent intent = new Intent(this, ModelDetailListActivity.class);
-        intent.putExtra(StringDecryptor.decrypt("", ""), name);
-        intent.putExtra(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        intent.putExtra(StringDecryptor.decrypt("", ""), albumInfo.getImageArtUri());
-        intent.putExtra(StringDecryptor.decrypt("", ""), albumInfo.getId());
+        intent.putExtra(StringDecryptor.decode("", ""), name);
+        intent.putExtra(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
+        intent.putExtra(StringDecryptor.decode("", ""), albumInfo.getImageArtUri());
+        intent.putExtra(StringDecryptor.decode("", ""), albumInfo.getId());
         try {
             startActivityWithOptionsChecked(this, intent,
                 ActivityOptionsCompat.makeSceneTransitionAnimation(this, baseQuickAdapter.getViewByPosition(n, com.bytedance.R.id.image),
@@ -260,9 +260,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         final FolderInfo folderInfo = (FolderInfo) baseQuickAdapter.getItem(n);
         final String path = folderInfo.getPath();
         final String name = folderInfo.getName();
-        intent.putExtra(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        intent.putExtra(StringDecryptor.decrypt("", ""), path);
-        intent.putExtra(StringDecryptor.decrypt("", ""), name);
+        intent.putExtra(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
+        intent.putExtra(StringDecryptor.decode("", ""), path);
+        intent.putExtra(StringDecryptor.decode("", ""), name);
         startActivityChecked(this, intent);
     }
 
@@ -273,8 +273,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         for (int i = 0; i < data.size(); ++i) {
             array[i] = "" + ((MusicInfo) data.get(i)).getId();
         }
-        intent.putExtra(StringDecryptor.decrypt("", ""), array);
-        intent.putExtra(StringDecryptor.decrypt("", ""), n);
+        intent.putExtra(StringDecryptor.decode("", ""), array);
+        intent.putExtra(StringDecryptor.decode("", ""), n);
         final View imageView = baseQuickAdapter.getViewByPosition(n, com.bytedance.R.id.image);
         try {
             startActivityWithOptionsChecked(this, intent,
@@ -297,7 +297,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         }
         this.songListAdapter = (SongListAdapter) baseQuickAdapter;
         this.selectedPosition = position;
-        this.menuType = StringDecryptor.decrypt("", "");
+        this.menuType = StringDecryptor.decode("", "");
     }
 
     private void onSingerItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
@@ -310,7 +310,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             this.groupMenuPopup.showAtAnchorView(view, 2, 0, 0, 20);
         }
         this.selectedSinger = (SingerInfo) baseQuickAdapter.getItem(n);
-        this.menuType = StringDecryptor.decrypt("", "");
+        this.menuType = StringDecryptor.decode("", "");
     }
 
     private void onAlbumItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
@@ -323,7 +323,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             this.groupMenuPopup.showAtAnchorView(view, 2, 3, 0, 10);
         }
         this.selectedAlbum = (AlbumInfo) baseQuickAdapter.getItem(n);
-        this.menuType = StringDecryptor.decrypt("", "");
+        this.menuType = StringDecryptor.decode("", "");
     }
 
     private void deleteSong(final int n, final String s, final String s2, final String s3, final String s4, final DeleteDialog deleteDialog) {
@@ -349,7 +349,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
         }
         final String text = this.binding.searchInput.getText().toString().trim()
-            .replaceAll(StringDecryptor.decrypt("", ""), "").replaceAll(StringDecryptor.decrypt("", ""), "");
+            .replaceAll(StringDecryptor.decode("", ""), "").replaceAll(StringDecryptor.decode("", ""), "");
         this.viewModel.search(text);
         if (!awaitingPermission) {
             this.selectedMusic = null;
@@ -418,7 +418,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     this.selectedMusic = null;
                 }
             } else {
-                Toast.makeText(this, StringDecryptor.decrypt("", ""), 0).show();
+                Toast.makeText(this, StringDecryptor.decode("", ""), 0).show();
             }
         }
     }
@@ -453,39 +453,39 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             }
         }
         if (id == music.player.mp3.play.mplayer.R.id.playLayout) {
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 final Intent intent = new Intent(this, MusicPlayActivity.class);
                 final List data = this.songListAdapter.getData();
                 final String[] array = new String[data.size()];
                 for (int i = 0; i < data.size(); ++i) {
                     array[i] = "" + ((MusicInfo) data.get(i)).getId();
                 }
-                intent.putExtra(StringDecryptor.decrypt("", ""), array);
-                intent.putExtra(StringDecryptor.decrypt("", ""), this.selectedPosition);
+                intent.putExtra(StringDecryptor.decode("", ""), array);
+                intent.putExtra(StringDecryptor.decode("", ""), this.selectedPosition);
                 startActivityChecked(this, intent);
                 this.songMenuPopup.dismiss();
             }
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
-                this.detailAction = StringDecryptor.decrypt("", "");
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
+                this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedSinger.getName();
                 this.detailViewModel.loadSinger(name);
                 this.groupMenuPopup.dismiss();
             }
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
-                this.detailAction = StringDecryptor.decrypt("", "");
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
+                this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedAlbum.getName();
                 this.detailViewModel.loadAlbum(name);
                 this.groupMenuPopup.dismiss();
             }
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
-                this.detailAction = StringDecryptor.decrypt("", "");
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
+                this.detailAction = StringDecryptor.decode("", "");
                 final String path = this.selectedFolder.getPath();
                 this.detailViewModel.loadFolder(path);
                 this.groupMenuPopup.dismiss();
             }
         }
         if (id == music.player.mp3.play.mplayer.R.id.nextPlayLayout) {
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 final SongInfo songInfo = new SongInfo();
                 songInfo.p(this.selectedMusic.getId() + AppConfig.getIdSuffix());
                 final String uri = this.selectedMusic.getUri();
@@ -495,7 +495,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 songInfo.o(this.selectedMusic.getImageArtUri());
                 songInfo.n(this.selectedMusic.getDuration());
                 final Map map = new HashMap<>();
-                map.put(StringDecryptor.decrypt("", ""), "" + this.selectedMusic.getLove());
+                map.put(StringDecryptor.decode("", ""), "" + this.selectedMusic.getLove());
                 songInfo.u(map);
                 try {
                     PlayerManager.init();
@@ -514,20 +514,20 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 this.showToast(this.getString(music.player.mp3.play.mplayer.R.string.success));
                 this.songMenuPopup.dismiss();
             }
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
-                this.detailAction = StringDecryptor.decrypt("", "");
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
+                this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedSinger.getName();
                 this.detailViewModel.loadSinger(name);
                 this.groupMenuPopup.dismiss();
             }
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
-                this.detailAction = StringDecryptor.decrypt("", "");
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
+                this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedAlbum.getName();
                 this.detailViewModel.loadAlbum(name);
                 this.groupMenuPopup.dismiss();
             }
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
-                this.detailAction = StringDecryptor.decrypt("", "");
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
+                this.detailAction = StringDecryptor.decode("", "");
                 final String path = this.selectedFolder.getPath();
                 this.detailViewModel.loadFolder(path);
                 this.groupMenuPopup.dismiss();
@@ -535,7 +535,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             this.groupMenuPopup.dismiss();
         }
         if (id == music.player.mp3.play.mplayer.R.id.addQueueLayout) {
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 final SongInfo songInfo = new SongInfo();
                 songInfo.p(this.selectedMusic.getId() + AppConfig.getIdSuffix());
                 final String uri = this.selectedMusic.getUri();
@@ -545,27 +545,27 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 songInfo.o(this.selectedMusic.getImageArtUri());
                 songInfo.n(this.selectedMusic.getDuration());
                 final Map map = new HashMap<>();
-                map.put(StringDecryptor.decrypt("", ""), "" + this.selectedMusic.getLove());
+                map.put(StringDecryptor.decode("", ""), "" + this.selectedMusic.getLove());
                 songInfo.u(map);
                 PlayerManager.init();
                 PlayerManager.getService().addToEnd(songInfo);
                 this.showToast(this.getString(music.player.mp3.play.mplayer.R.string.success));
                 this.songMenuPopup.dismiss();
             }
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
-                this.detailAction = StringDecryptor.decrypt("", "");
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
+                this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedSinger.getName();
                 this.detailViewModel.loadSinger(name);
                 this.groupMenuPopup.dismiss();
             }
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
-                this.detailAction = StringDecryptor.decrypt("", "");
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
+                this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedAlbum.getName();
                 this.detailViewModel.loadAlbum(name);
                 this.groupMenuPopup.dismiss();
             }
-            if (TextUtils.equals(this.menuType, StringDecryptor.decrypt("", ""))) {
-                this.detailAction = StringDecryptor.decrypt("", "");
+            if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
+                this.detailAction = StringDecryptor.decode("", "");
                 final String path = this.selectedFolder.getPath();
                 this.detailViewModel.loadFolder(path);
                 this.groupMenuPopup.dismiss();
@@ -588,8 +588,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public void onRingtoneClick(final View view) {
         if (view.getId() == music.player.mp3.play.mplayer.R.id.setToRingtoneLayout) {
             if (!Settings.System.canWrite(this)) {
-                final Intent intent = new Intent(StringDecryptor.decrypt("",
-                        ""), Uri.parse(StringDecryptor.decrypt("", "") + this.getPackageName()));
+                final Intent intent = new Intent(StringDecryptor.decode("",
+                        ""), Uri.parse(StringDecryptor.decode("", "") + this.getPackageName()));
                 intent.addFlags(268435456);
                 startActivityForResultChecked(this, intent, 914);
             } else {
@@ -597,9 +597,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 RingtoneSetter.setDefaultSound(this, 1, music.getPath(), music.getName());
                 PlayerManager.init();
                 final String playingIds = PlayerManager.getService().getPlayingIds();
-                final String fallback = StringDecryptor.decrypt("", "");
+                final String fallback = StringDecryptor.decode("", "");
                 Analytics.logEvent(!TextUtils.isEmpty(playingIds) && playingIds.contains("" + music.getId())
-                        ? StringDecryptor.decrypt("", "")
+                        ? StringDecryptor.decode("", "")
                         : fallback);
             }
             this.groupMenuPopup.dismiss();
@@ -657,7 +657,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         @Override
         public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
             final String text = SearchActivity.this.binding.searchInput.getText().toString().trim()
-                .replaceAll(StringDecryptor.decrypt("", ""), "").replaceAll(StringDecryptor.decrypt("", ""), "");
+                .replaceAll(StringDecryptor.decode("", ""), "").replaceAll(StringDecryptor.decode("", ""), "");
             SearchActivity.setKeyword(SearchActivity.this, text);
             if (TextUtils.isEmpty(text)) {
                 SearchActivity.getSearchAdapter(SearchActivity.this).clearResults();

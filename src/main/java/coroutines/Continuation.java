@@ -1,0 +1,8 @@
+package coroutines;
+
+/**
+ * A continuation that can be resumed with an error.
+ */
+public interface Continuation<T> {
+    void resumeWithException(Throwable exception);
+}
