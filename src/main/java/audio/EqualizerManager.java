@@ -6,7 +6,7 @@ import android.media.audiofx.Equalizer;
 import java.util.ArrayList;
 import java.util.List;
 
-import bc.AudioSettings;
+import config.AppConfig;
 
 /**
  * Shared holder for one audio session's equalizer and bass boost. Band levels are offsets from
@@ -59,16 +59,16 @@ public class EqualizerManager {
     public static EqualizerManager getInstance() {
         int sessionId;
         // Builds only once a session id is known. While the id is 0 this keeps returning null.
-        if (instance == null && (sessionId = AudioSettings.audioSessionId) != 0) {
+        if (instance == null && (sessionId = AppConfig.audioSessionId) != 0) {
             try {
                 instance = new EqualizerManager(sessionId);
             } catch (Exception e) {
                 e.printStackTrace();
                 instance = null;
             }
-        } else if (instance != null && AudioSettings.audioSessionId != instance.getAudioSession()) {
+        } else if (instance != null && AppConfig.audioSessionId != instance.getAudioSession()) {
             // The audio session changed: carry the current settings over to a new manager
-            EqualizerManager newManager = new EqualizerManager(AudioSettings.audioSessionId);
+            EqualizerManager newManager = new EqualizerManager(AppConfig.audioSessionId);
             // Levels are copied as offsets from minLevel, and the setters add the new manager's
             // minLevel back.
             newManager.setBand0Level(instance.getBand0Level());

@@ -1,13 +1,13 @@
 package eventbus;
 
-import h4.EventKey;
-import h4.Producer;
-import h4.Subscriber;
-import h4.UndeliveredEvent;
+import com.hwangjr.rxbus.entity.DeadEvent;
+import com.hwangjr.rxbus.entity.EventType;
+import com.hwangjr.rxbus.entity.ProducerEvent;
+import com.hwangjr.rxbus.entity.SubscriberEvent;
 
-import i4.HandlerFinder;
+import com.hwangjr.rxbus.finder.Finder;
 
-import j4.ThreadChecker;
+import com.hwangjr.rxbus.thread.ThreadEnforcer;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -20,47 +20,48 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import y6.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes events to subscribers keyed by tag and event type. Producers feed values to matching
  * subscribers when either side registers. Posting, registering and unregistering all pass through
  * threadEnforcer first.
  */
-public class EventBus {
-    public final ConcurrentMap<EventKey, Set<Subscriber>> subscriptionsByKey = new ConcurrentHashMap<>();
-    public final ConcurrentMap<EventKey, Producer> producersByKey = new ConcurrentHashMap<>();
+public class EventBus extends com.hwangjr.rxbus.Bus {
+    public final ConcurrentMap<EventType, Set<SubscriberEvent>> subscriptionsByKey = new ConcurrentHashMap<>();
+    public final ConcurrentMap<EventType, ProducerEvent> producersByKey = new ConcurrentHashMap<>();
     public final ConcurrentMap<Class<?>, Set<Class<?>>> typeHierarchyCache = new ConcurrentHashMap<>();
-    public final ThreadChecker threadEnforcer;
-    public final HandlerFinder annotationFinder;
+    public final ThreadEnforcer threadEnforcer;
+    public final Finder annotationFinder;
     public final String identifier;
 
-    public EventBus(ThreadChecker threadEnforcer) {
+    public EventBus(ThreadEnforcer threadEnforcer) {
         this(threadEnforcer, "default");
     }
 
-    public EventBus(ThreadChecker threadEnforcer, String identifier) {
-        this(threadEnforcer, identifier, HandlerFinder.ANNOTATED);
+    public EventBus(ThreadEnforcer threadEnforcer, String identifier) {
+        this(threadEnforcer, identifier, Finder.ANNOTATED);
     }
 
-    public EventBus(ThreadChecker threadEnforcer, String identifier, HandlerFinder annotationFinder) {
+    public EventBus(ThreadEnforcer threadEnforcer, String identifier, Finder annotationFinder) {
+        super(threadEnforcer, identifier);
         this.threadEnforcer = threadEnforcer;
         this.identifier = identifier;
         this.annotationFinder = annotationFinder;
     }
 
-    public void dispatchToSubscriber(Object event, Subscriber subscriber) {
+    public void dispatchToSubscriber(Object event, SubscriberEvent subscriber) {
         // Subscribers invalidated by unregister are skipped without error.
         if(subscriber.isValid()){
             subscriber.handle(event);
         }
     }
 
-    public Producer getProducer(EventKey key) {
+    public ProducerEvent getProducer(EventType key) {
         return producersByKey.get(key);
     }
 
-    public Set<Subscriber> getSubscribers(EventKey key) {
+    public Set<SubscriberEvent> getSubscribers(EventType key) {
         return subscriptionsByKey.get(key);
     }
 
@@ -100,7 +101,7 @@ public class EventBus {
         return classes;
     }
 
-   public void postWithTag(String tag, Object event){
+   public void post(String tag, Object event){
        Objects.requireNonNull(event, "Event to post must not be null.");
        threadEnforcer.enforce(this);
 
@@ -112,30 +113,30 @@ public class EventBus {
        for (Class<?> type : flattenedTypes) {
            // Subscribers for the event's class or any superclass under the same tag all receive
            // it. The order across types is unspecified.
-           Set<Subscriber> subscribers = getSubscribers(new EventKey(tag,type));
+           Set<SubscriberEvent> subscribers = getSubscribers(new EventType(tag,type));
            if(subscribers != null && !subscribers.isEmpty()) {
                dispatctedSuccessfully = true;
-               for (Subscriber subscriber : subscribers) {
+               for (SubscriberEvent subscriber : subscribers) {
                    dispatchToSubscriber(event, subscriber);
                }
            }
        }
 
        // Nobody received the event: post it again wrapped, unless it already is wrapped
-       if(!dispatctedSuccessfully && !(event instanceof UndeliveredEvent)) {
+       if(!dispatctedSuccessfully && !(event instanceof DeadEvent)) {
            // The wrapper always goes to the default tag. The instanceof check stops an undelivered
            // wrapper from being wrapped again.
-           post(new UndeliveredEvent(this, event));
+           post(new DeadEvent(this, event));
        }
 
    }
 
 
     /**
-     * Untagged posts and UndeliveredEvent reposts share this tag.
+     * Untagged posts and DeadEvent reposts share this tag.
      */
     public void post(Object event) {
-        postWithTag("rxbus_default_tag", event);
+        post("rxbus_default_tag", event);
     }
 
     public void register(Object object) {
@@ -144,31 +145,31 @@ public class EventBus {
 
         // Producers are added first, so subscribers already on the bus receive the new producer's
         // output.
-        Map<EventKey, Producer> foundProducer = annotationFinder.findProducers(object);
-        for(EventKey eventAndTags : foundProducer.keySet()) {
-            final Producer producer = foundProducer.get(eventAndTags);
+        Map<EventType, ProducerEvent> foundProducer = annotationFinder.findAllProducers(object);
+        for(EventType eventAndTags : foundProducer.keySet()) {
+            final ProducerEvent producer = foundProducer.get(eventAndTags);
             // Only one producer per key is allowed. A clash throws, but producers added earlier in
             // this loop stay registered.
-            Producer previousProducer = producersByKey.putIfAbsent(eventAndTags, producer);
+            ProducerEvent previousProducer = producersByKey.putIfAbsent(eventAndTags, producer);
             if(previousProducer != null) {
                 throw new IllegalArgumentException("Producer method for type " + eventAndTags
                         + " found on type " + producer.getTarget().getClass() + ", but already registered by type "
                         + previousProducer.getTarget().getClass() + ".");
             }
-            Set<Subscriber> subscribers = subscriptionsByKey.get(eventAndTags);
+            Set<SubscriberEvent> subscribers = subscriptionsByKey.get(eventAndTags);
             if(subscribers != null && !subscribers.isEmpty()) {
-                for (Subscriber subscriber : subscribers) {
+                for (SubscriberEvent subscriber : subscribers) {
                     attachProducer(subscriber, producer);
                 }
             }
         }
 
 
-        Map<EventKey, Set<Subscriber>> foundSubscribers = annotationFinder.findSubscribers(object);
-        for (EventKey eventAndTags : foundSubscribers.keySet()) {
-            Set<Subscriber> eventSubscribers = subscriptionsByKey.get(eventAndTags);
+        Map<EventType, Set<SubscriberEvent>> foundSubscribers = annotationFinder.findAllSubscribers(object);
+        for (EventType eventAndTags : foundSubscribers.keySet()) {
+            Set<SubscriberEvent> eventSubscribers = subscriptionsByKey.get(eventAndTags);
             if (eventSubscribers == null) {
-                Set<Subscriber> newSet = new CopyOnWriteArraySet<>();
+                Set<SubscriberEvent> newSet = new CopyOnWriteArraySet<>();
                 eventSubscribers = subscriptionsByKey.putIfAbsent(eventAndTags, newSet);
                 if (eventSubscribers == null) {
                     eventSubscribers = newSet;
@@ -183,11 +184,11 @@ public class EventBus {
 
         // Runs after all subscriber sets are stored. The producer is rechecked before each
         // subscriber, and the loop stops once the producer is invalid.
-        for(Map.Entry<EventKey,Set<Subscriber>> foundSubscriberSet : foundSubscribers.entrySet()) {
-            EventKey tag = foundSubscriberSet.getKey();
-            Producer producer = producersByKey.get(tag);
+        for(Map.Entry<EventType,Set<SubscriberEvent>> foundSubscriberSet : foundSubscribers.entrySet()) {
+            EventType tag = foundSubscriberSet.getKey();
+            ProducerEvent producer = producersByKey.get(tag);
             if (producer != null && producer.isValid()) {
-                for (Subscriber subscriber : foundSubscriberSet.getValue()) {
+                for (SubscriberEvent subscriber : foundSubscriberSet.getValue()) {
                     if (!producer.isValid()) {
                         break;
                     }
@@ -203,10 +204,10 @@ public class EventBus {
         Objects.requireNonNull(object, "Object to unregister must not be null.");
         threadEnforcer.enforce(this);
 
-        for (Map.Entry<EventKey, Producer> entry : annotationFinder.findProducers(object).entrySet()) {
-            EventKey key = entry.getKey();
-            Producer currentProducer = getProducer(key);
-            Producer value = entry.getValue();
+        for (Map.Entry<EventType, ProducerEvent> entry : annotationFinder.findAllProducers(object).entrySet()) {
+            EventType key = entry.getKey();
+            ProducerEvent currentProducer = getProducer(key);
+            ProducerEvent value = entry.getValue();
             // The bus must hold this object's own producer for the key. Otherwise the object is
             // treated as not registered.
             if (value == null || !value.equals(currentProducer)) {
@@ -217,16 +218,16 @@ public class EventBus {
             producersByKey.remove(key).invalidate();
         }
 
-        for (Map.Entry<EventKey, Set<Subscriber>> entry : annotationFinder.findSubscribers(object).entrySet()) {
-            Set<Subscriber> currentSubscribers = getSubscribers(entry.getKey());
-            Collection<Subscriber> eventMethodsInListener = entry.getValue();
+        for (Map.Entry<EventType, Set<SubscriberEvent>> entry : annotationFinder.findAllSubscribers(object).entrySet()) {
+            Set<SubscriberEvent> currentSubscribers = getSubscribers(entry.getKey());
+            Collection<SubscriberEvent> eventMethodsInListener = entry.getValue();
             // Every found subscriber must be present. A partial match throws before any subscriber
             // for this key is invalidated.
             if (currentSubscribers == null || !currentSubscribers.containsAll(eventMethodsInListener)) {
                 throw new IllegalArgumentException("Missing event subscriber for an annotated method. Is " + object.getClass()
                         + " registered?");
             }
-            for (Subscriber subscriber : currentSubscribers) {
+            for (SubscriberEvent subscriber : currentSubscribers) {
                 if(eventMethodsInListener.contains(subscriber)) {
                     // Invalidated before removal, so a dispatch already iterating this
                     // copy-on-write set skips them.
@@ -240,9 +241,9 @@ public class EventBus {
     public String toString() {
         return "[Bus \"" + identifier + "\"]";
     }
-    public final void attachProducer(final Subscriber subscriber, final Producer producer) {
+    public final void attachProducer(final SubscriberEvent subscriber, final ProducerEvent producer) {
         // Each produced value goes only to this subscriber. Null values are dropped.
-        producer.produce().subscribe(new ValueConsumer(){
+        producer.produce().subscribe(new Consumer(){
             @Override
             public void accept(final Object event) {
                 if(event != null) {

@@ -1,6 +1,6 @@
 package eventbus;
 
-import j4.ThreadChecker;
+import com.hwangjr.rxbus.thread.ThreadEnforcer;
 
 public class EventTracker {
 
@@ -12,7 +12,7 @@ public class EventTracker {
      */
     public static synchronized EventBus getDefault() {
         if(defaultBus == null) {
-            defaultBus = new EventBus(ThreadChecker.DEFAULT);
+            defaultBus = new EventBus(ThreadEnforcer.ANY);
         }
         return defaultBus;
     }

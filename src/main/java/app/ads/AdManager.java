@@ -53,7 +53,7 @@ public class AdManager {
     /**
      * 隐藏banner广告
      */
-    public void hideBanner() {
+    public void destroy() {
         if (!App.config.showAd) return;
         if (!App.config.bannerAd) return;
         BannerAdManager.getInstance().hideBanner();
@@ -77,7 +77,7 @@ public class AdManager {
         RewardedAdManager.getInstance().load(activity);
     }
 
-    public void loadInterstitial(Activity activity) {
+    public void attach(Activity activity) {
         if (!App.config.showAd) return;
         if (!App.config.backAd) return;
         InterstitialAdManager2.getInstance().loadAd2(activity);
@@ -92,7 +92,7 @@ public class AdManager {
         InterstitialAdManager2.getInstance().showAd();
     }
 
-    public void showOpenAdWithLoading(Activity activity) {
+    public void start(Activity activity) {
         if (!App.config.showAd) return;
         if (!App.config.openAd) return;
         LoadingAdDialog dialog = new LoadingAdDialog(activity);
@@ -114,5 +114,17 @@ public class AdManager {
             }
         }, dismissDelay);
 
+    }
+
+    /**
+     * The ad managers keep no per-screen state, so leaving a screen releases nothing.
+     */
+    public void detach(Activity activity) {
+    }
+
+    public void stop(Activity activity) {
+    }
+
+    public void release() {
     }
 }

@@ -33,7 +33,7 @@ public class InterstitialAdManager implements MaxAdListener, MaxAdRevenueListene
     public void load(Activity activity) {
         String adUnitId = StringDecryptor.decode("", "");
         if (interstitialAd == null) {
-            interstitialAd = new MaxInterstitialAd(adUnitId, App.appLovinSdk, activity);
+            interstitialAd = new MaxInterstitialAd(adUnitId, App.applovinSdk, activity);
             interstitialAd.setListener(this);
             interstitialAd.setRevenueListener(this);
             interstitialAd.loadAd();

@@ -25,7 +25,7 @@ public class NativeAdManager extends MaxNativeAdListener implements MaxAdRevenue
     public NativeAdManager(Context context) {
         loader = new MaxNativeAdLoader(
                 StringDecryptor.decode("", ""),
-                App.appLovinSdk, context);
+                App.applovinSdk, context);
         loader.setNativeAdListener(this);
         loader.setRevenueListener(this);
     }

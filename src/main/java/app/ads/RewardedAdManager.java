@@ -36,7 +36,7 @@ public class RewardedAdManager implements MaxRewardedAdListener, MaxAdRevenueLis
     public void load(Activity activity) {
         String adUnitId = StringDecryptor.decode("", "");
         if (rewardedAd == null) {
-            rewardedAd = MaxRewardedAd.getInstance(adUnitId, App.appLovinSdk, activity);
+            rewardedAd = MaxRewardedAd.getInstance(adUnitId, App.applovinSdk, activity);
             rewardedAd.setListener(this);
             rewardedAd.setRevenueListener(this);
             rewardedAd.loadAd();
@@ -141,7 +141,7 @@ public class RewardedAdManager implements MaxRewardedAdListener, MaxAdRevenueLis
     }
 
     public void requestAd(Activity activity, RewardedAdRequest.RequestListener listener) {
-        new RewardedAdRequest(this, listener).start(activity);
+        new RewardedAdRequest(this, listener).show(activity);
     }
 
     public void setListener2(RewardedListener listener) {

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import h.DialogAction;
-import h.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import music.player.mp3.play.mplayer.R;
 
@@ -65,7 +65,7 @@ public class RewardedAdRequest implements RewardedAdManager.RewardedListener {
         cancelTimeout();
         RewardedAdManager.getInstance().setListener2(null);
 
-        ToastUtils.r(StringDecryptor.decode("", ""));
+        ToastUtils.showShort(StringDecryptor.decode("", ""));
         failed = true;
         if (dialog == null) {
             return;
@@ -80,11 +80,11 @@ public class RewardedAdRequest implements RewardedAdManager.RewardedListener {
     }
 
     public final void showRewardAdDialog() {
-        dialog.k().setVisibility(0);
+        dialog.getProgressBar().setVisibility(0);
         dialog.setCancelable(false);
-        dialog.t(StringDecryptor.decode("", ""));
-        dialog.s(DialogAction.POSITIVE, null);
-        dialog.s(DialogAction.NEGATIVE, null);
+        dialog.setContent(StringDecryptor.decode("", ""));
+        dialog.setActionButton(DialogAction.POSITIVE, null);
+        dialog.setActionButton(DialogAction.NEGATIVE, null);
         scheduleTimeout();
     }
 
@@ -93,7 +93,7 @@ public class RewardedAdRequest implements RewardedAdManager.RewardedListener {
         if (dialog == null) {
             return;
         }
-        dialog.k().setVisibility(View.GONE);
+        dialog.getProgressBar().setVisibility(View.GONE);
         manager.show();
     }
 
@@ -106,24 +106,24 @@ public class RewardedAdRequest implements RewardedAdManager.RewardedListener {
             return;
         }
         dialog = new MaterialDialog.Builder(activity)
-                .R(StringDecryptor.decode("", "")).q(R.drawable.crown).a(false)
-                .M(true, 0).J(R.color.purple).L(StringDecryptor.decode("", ""))
-                .B(StringDecryptor.decode("", "")).x(Color.GRAY)
-                .g(StringDecryptor.decode("", ""))
-                .i(R.color.purple)
+                .title(StringDecryptor.decode("", "")).iconRes(R.drawable.crown).autoDismiss(false)
+                .progress(true, 0).positiveColorRes(R.color.purple).positiveText(StringDecryptor.decode("", ""))
+                .negativeText(StringDecryptor.decode("", "")).negativeColor(Color.GRAY)
+                .content(StringDecryptor.decode("", ""))
+                .contentColorRes(R.color.purple)
 
-                .l(new DialogInterface.OnDismissListener() {
+                .dismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         finish();
                     }
                 })
-                .F(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                         dialog.dismiss();
                     }
-                }).H(new MaterialDialog.SingleButtonCallback() {
+                }).onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         manager.setListener2(RewardedAdRequest.this);
@@ -134,8 +134,8 @@ public class RewardedAdRequest implements RewardedAdManager.RewardedListener {
                             manager.reloadIfNotReady();
                         }
                     }
-                }).N();
-        dialog.k().setVisibility(View.GONE);
+                }).show();
+        dialog.getProgressBar().setVisibility(View.GONE);
 
     }
 
@@ -154,11 +154,11 @@ public class RewardedAdRequest implements RewardedAdManager.RewardedListener {
             adClosed = false;
         } else {
             if (dialog != null) {
-                dialog.k().setVisibility(View.GONE);
+                dialog.getProgressBar().setVisibility(View.GONE);
                 dialog.setCancelable(false);
-                dialog.t(StringDecryptor.decode("", ""));
-                dialog.s(DialogAction.POSITIVE, null);
-                dialog.s(DialogAction.NEGATIVE, StringDecryptor.decode("", ""));
+                dialog.setContent(StringDecryptor.decode("", ""));
+                dialog.setActionButton(DialogAction.POSITIVE, null);
+                dialog.setActionButton(DialogAction.NEGATIVE, StringDecryptor.decode("", ""));
             }
         }
 

@@ -24,7 +24,7 @@ import strings.StringDecryptor;
 
 import app.util.AlbumArtPicker;
 import app.util.MusicLibraryUtil;
-import bc.AppConfig;
+import config.AppConfig;
 
 public class MusicDatabase {
     public static MusicDatabase instance;
@@ -43,7 +43,7 @@ public class MusicDatabase {
     public static synchronized MusicDatabase getInstance() {
         if (instance == null) {
             try {
-                instance = new MusicDatabase(App.getContext());
+                instance = new MusicDatabase(App.getInstance());
             } catch (Exception e) {
             }
         }
@@ -748,13 +748,13 @@ public class MusicDatabase {
     }
 
     public final void syncAlbums(List<AlbumInfo> newAlbums) {
-        Map<String, AlbumInfo> dbMap = new HashMap<>();
+        Map<Integer, AlbumInfo> dbMap = new HashMap<>();
         for (AlbumInfo album : newAlbums) {
             dbMap.put(album.code(), album);
         }
         for (AlbumInfo album : getAllAlbums()) {
             AlbumInfo info = album;
-            String code = info.code();
+            int code = info.code();
             AlbumInfo newAlbum = dbMap.get(code);
             if (newAlbum == null) {
                 deleteAlbum(album.getName(), album.getSinger());

@@ -90,13 +90,13 @@ public class AlbumArtPicker {
     }
 
     public static int getResourceId(String aString) {
-        final Context ctx = App.getContext();
+        final Context ctx = App.getInstance();
         final ApplicationInfo ai = ctx.getApplicationInfo();
         return ctx.getResources().getIdentifier(aString, StringDecryptor.decode("", ""), ai.packageName);
     }
 
     public static String getResourceUri(final int resourceId) {
-        final Resources res = App.getContext().getResources();
+        final Resources res = App.getInstance().getResources();
         return StringDecryptor.decode("", "") + res.getResourcePackageName(resourceId)
                 + StringDecryptor.decode("", "") + res.getResourceTypeName(resourceId) + StringDecryptor.decode("", "") + res.getResourceEntryName(resourceId);
     }
@@ -117,7 +117,7 @@ public class AlbumArtPicker {
     }
 
     public static String saveBitmap(Bitmap bitmap, long id) {
-        File mArtworkFile= new File(AppConfig.artworkDir, id + StringDecryptor.decode("", ""));
+        File mArtworkFile= new File(AppConfig.ALBUM_ART_DIR, id + StringDecryptor.decode("", ""));
 
         try {
             FileOutputStream out = new FileOutputStream(mArtworkFile);

@@ -1,11 +1,11 @@
 package app.util;
 
-import json.JsonConverter;
-import json.JsonReadException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 public class JsonUtil {
 
-    public static JsonConverter gson = new JsonConverter();
+    public static Gson gson = new Gson();
 
     public static String toJson(Object obj) {
         if (gson != null) {
@@ -22,7 +22,7 @@ public class JsonUtil {
         if (gson != null) {
             try {
                 return gson.fromJson(str, cls);
-            } catch (JsonReadException e) {
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
         }

@@ -2,12 +2,12 @@ package app.util;
 
 import android.util.Log;
 
-import pinyin.PinyinConverter;
-import pinyinerror.BadPinyinFormatException;
-import pinyinformat.PinyinCaseType;
-import pinyinformat.PinyinOutputFormat;
-import pinyinformat.PinyinToneType;
-import pinyinformat.PinyinVCharType;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import strings.StringDecryptor;
 
 public class PinyinUtil {
@@ -40,17 +40,17 @@ public class PinyinUtil {
     }
 
     public static String charToPinyin(char c) {
-        PinyinOutputFormat outputFormat = new PinyinOutputFormat();
-        outputFormat.setCaseType(PinyinCaseType.LOWERCASE);
-        outputFormat.setToneType(PinyinToneType.WITHOUT_TONE);
-        outputFormat.setVCharType(PinyinVCharType.WITH_V);
+        HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
+        outputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        outputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        outputFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
         String[] pinyins;
         if (c < 19968 || c > 40869) {
             pinyins = null;
         } else {
             try {
-                pinyins = PinyinConverter.toPinyinArray(c, outputFormat);
-            } catch (BadPinyinFormatException e) {
+                pinyins = PinyinHelper.toHanyuPinyinStringArray(c, outputFormat);
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
                 e.printStackTrace();
                 String str = TAG;
                 Log.e(str, StringDecryptor.decode("", "") + c);

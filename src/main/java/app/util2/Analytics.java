@@ -20,7 +20,7 @@ public class Analytics {
 
     public static FirebaseAnalytics firebaseAnalytics;
 
-    public static void logEventA() {
+    public static void logScanMusicClick() {
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
         } catch (Exception e) {
@@ -29,7 +29,7 @@ public class Analytics {
 
     }
 
-    public static void logEventB() {
+    public static void logThemeClick() {
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
         } catch (Exception e) {
@@ -38,7 +38,7 @@ public class Analytics {
 
     }
 
-    public static void logEventC() {
+    public static void logPlaylistTab() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -48,7 +48,7 @@ public class Analytics {
 
     }
 
-    public static void logEventD() {
+    public static void logSongsTab() {
 
 
         try {
@@ -69,7 +69,7 @@ public class Analytics {
         FlurryAgent.logEvent(StringDecryptor.decode("","") + event, map);
     }
 
-    public static void logEventValueB(String value) {
+    public static void logPlayQueueClick(String value) {
 
         try {
             Map<String, String> map = new HashMap<>();
@@ -81,7 +81,7 @@ public class Analytics {
 
     }
 
-    public static void logEventValueC(String value) {
+    public static void logRepeatMode(String value) {
 
         try {
             Map<String, String> map = new HashMap<>();
@@ -92,7 +92,7 @@ public class Analytics {
         }
     }
 
-    public static void logEventDd() {
+    public static void logArtistsTab() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -103,7 +103,7 @@ public class Analytics {
     }
 
 
-    public static void logEventValueE(String value) {
+    public static void logShuffleMode(String value) {
 
         try {
             Map<String, String> map = new HashMap<>();
@@ -115,7 +115,7 @@ public class Analytics {
 
     }
 
-    public static void logEventF() {
+    public static void logAlbumsTab() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -125,7 +125,7 @@ public class Analytics {
 
     }
 
-    public static void logEventH() {
+    public static void logFoldersTab() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -135,7 +135,7 @@ public class Analytics {
 
     }
 
-    public static void logEventI() {
+    public static void logPause() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -164,8 +164,8 @@ public class Analytics {
     public static void logAppEvent(String event, String key, String value) {
 
         try {
-            String curCountry = TelephonyUtils.getNetworkCountryCode(App.getContext());
-            String simCountry = TelephonyUtils.getSimCountryCode(App.getContext());
+            String curCountry = TelephonyUtils.getNetworkCountryCode(App.getInstance());
+            String simCountry = TelephonyUtils.getSimCountryCode(App.getInstance());
             Map<String, String> map = new HashMap<>();
             map.put(StringDecryptor.decode("",""), "" + key);
             map.put(StringDecryptor.decode("",""), "" + value);
@@ -192,7 +192,7 @@ public class Analytics {
     }
 
 
-    public static void logEventM() {
+    public static void logPlay() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -202,7 +202,7 @@ public class Analytics {
 
     }
 
-    public static void logEventN() {
+    public static void logFileInfoShown() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -224,7 +224,7 @@ public class Analytics {
 
     }
 
-    public static void logEventP() {
+    public static void track() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -234,7 +234,7 @@ public class Analytics {
 
     }
 
-    public static void logEventQ() {
+    public static void logRatingShown() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -244,7 +244,7 @@ public class Analytics {
 
     }
 
-    public static void logEventS() {
+    public static void logRatingClosed() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -290,7 +290,7 @@ public class Analytics {
 
     }
 
-    public static void logEventW() {
+    public static void logAlbumArtClick() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -300,7 +300,7 @@ public class Analytics {
 
     }
 
-    public static void logEventX() {
+    public static void logPreviousClick() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -310,7 +310,7 @@ public class Analytics {
 
     }
 
-    public static void logEventY() {
+    public static void logSleepTimerClick() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));
@@ -320,7 +320,7 @@ public class Analytics {
 
     }
 
-    public static void logEventZ() {
+    public static void logPageOpen() {
 
         try {
             FlurryAgent.logEvent(StringDecryptor.decode("",""));

@@ -156,11 +156,11 @@ public class AppPrefs {
         return SPUtils.getInstance(prefsName).getLong(keyInstallTime);
     }
 
-    public static void setRated(boolean value) {
+    public static void setShowMoreRedPoint(boolean value) {
         SPUtils.getInstance(prefsName).put(keyRated, value);
     }
 
-    public static boolean isRated() {
+    public static boolean isShowMoreRedPoint() {
         return SPUtils.getInstance(prefsName).getBoolean(keyRated, true);
     }
 
@@ -220,11 +220,11 @@ public class AppPrefs {
         return SPUtils.getInstance(prefsName).getInt(keyStartCount, 0);
     }
 
-    public static void setCheckUpdateEnabled(boolean enabled) {
+    public static void setShowSleepTimerRedPoint(boolean enabled) {
         SPUtils.getInstance(prefsName).put(keyCheckUpdateEnabled, enabled);
     }
 
-    public static boolean isCheckUpdateEnabled() {
+    public static boolean isShowSleepTimerRedPoint() {
         return SPUtils.getInstance(prefsName).getBoolean(keyCheckUpdateEnabled, true);
     }
 

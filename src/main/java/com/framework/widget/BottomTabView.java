@@ -16,7 +16,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.framework.R;
+import music.player.mp3.play.mplayer.R;
 
 public class BottomTabView extends RelativeLayout {
 

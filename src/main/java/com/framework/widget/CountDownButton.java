@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.framework.R;
+import music.player.mp3.play.mplayer.R;
 
 public class CountDownButton extends AppCompatTextView {
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.framework.R;
+import music.player.mp3.play.mplayer.R;
 
 public class EnterLayout extends LinearLayout {
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.framework.R;
+import music.player.mp3.play.mplayer.R;
 
 public class NetworkHintView extends RelativeLayout {
 
@@ -46,7 +46,7 @@ public class NetworkHintView extends RelativeLayout {
     }
 
     public static void openNetworkSettings(View view) {
-        NetworkUtils.f();
+        NetworkUtils.openWirelessSettings();
     }
 
     @Override
@@ -74,8 +74,8 @@ public class NetworkHintView extends RelativeLayout {
     public NetworkReceiver receiver;
 
     public final void updateVisibility() {
-        // Hidden when NetworkUtils.c() returns true and shown otherwise.
-        setVisibility(NetworkUtils.c() ? GONE : VISIBLE);
+        // Hidden when NetworkUtils.isConnected() returns true and shown otherwise.
+        setVisibility(NetworkUtils.isConnected() ? GONE : VISIBLE);
     }
 
     public static void refresh(NetworkHintView view) {

@@ -17,8 +17,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.multidex.MultiDex;
 
-import bc.AppConfig;
-import bc.ConfigProvider;
+import config.AppConfig;
+import config.ConfigProvider;
 
 import app.database.MusicDatabase;
 
@@ -29,7 +29,7 @@ import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryPerformance;
 import com.lzx.starrysky.SongInfo;
 
-import app.audio.PlayerEvent;
+import com.lzx.starrysky.manager.PlaybackStage;
 
 import audio.EqualizerManager;
 
@@ -45,12 +45,12 @@ import music.player.mp3.app.dialog.RatingDialog;
 import music.player.mp3.app.referrer.ReferrerUtil;
 import music.player.mp3.app.service.MusicPlayerService;
 
-import n7.RxErrorHandling;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import nc.MediaStoreHelper;
-import nc.PlayerManager;
+import app.player.MediaStoreHelper;
+import player.PlayerManager;
 
-import o7.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 
@@ -61,23 +61,25 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 
-import t6.RxObservable;
+import io.reactivex.Observable;
 
-import v6.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import w4.PlayerEventListener;
+import com.lzx.starrysky.OnPlayerEventListener;
+
+import music.player.mp3.play.mplayer.R;
 
 import strings.StringDecryptor;
 
 import app.util.FileExtensions;
 
-import x3.JsonMapper;
-import x3.JsonMapperBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.util2.Analytics;
 import app.util2.AppPrefs;
 
-import y4.RepeatSetting;
+import com.lzx.starrysky.control.RepeatMode;
 
 public class App extends Application {
     public static volatile App instance;
@@ -104,10 +106,11 @@ public class App extends Application {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
-        JsonMapper gsonFactory = new JsonMapperBuilder()
-                .configure()
-                .build();
-        String lmsDomain = StringDecryptor.decode("", "");
+        Gson gsonFactory = new GsonBuilder()
+                .setLenient()
+                .create();
+        // The config server's address is a setting (res/values/settings.xml), not the hidden domain
+        String lmsDomain = instance.getString(R.string.config_server_url);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(lmsDomain)
                 .addConverterFactory(GsonConverterFactory.create(gsonFactory))
@@ -116,38 +119,38 @@ public class App extends Application {
         return retrofit.create(serviceClass);
     }
 
-    public PlayerEventListener playbackListener = event -> handlePlayback(event);
+    public OnPlayerEventListener playbackListener = event -> handlePlayback(event);
 
-    public static void handlePlayback(PlayerEvent event) {
-        String action = event.getAction();
+    public static void handlePlayback(PlaybackStage event) {
+        String action = event.getStage();
         SongInfo song = event.getSongInfo();
         if (song == null) {
             return;
         }
 
-        if (song.h().contains(StringDecryptor.decode("", "")))
+        if (song.getSongId().contains(StringDecryptor.decode("", "")))
             return;
 
         if (TextUtils.equals(action, StringDecryptor.decode("", ""))) {
-            PlayerManager.ensureInitialized();
-            long progress = PlayerManager.getPlayer().getPlayingPosition();
-            long duration = song.e();
+            PlayerManager.init();
+            long progress = PlayerManager.getControl().getPlayingPosition();
+            long duration = song.getDuration();
 
             // Song id is the part of the queue id before the separator
-            String queueId = song.h();
-            String songId = queueId.contains(AppConfig.songIdSeparator)
-                    ? queueId.split(AppConfig.songIdSeparator)[0]
+            String queueId = song.getSongId();
+            String songId = queueId.contains(AppConfig.SEPARATOR)
+                    ? queueId.split(AppConfig.SEPARATOR)[0]
                     : queueId;
 
             // Database operations
             MusicDatabase.getInstance().recordPlay(Integer.valueOf(songId));
 
             // Event tracking
-            EventTracker.getDefault().track(StringDecryptor.decode("", ""), "");
+            EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
 
             // Analytics for new playbacks
             if (0 == progress) {
-                String path = song.j();
+                String path = song.getSongUrl();
                 if (!TextUtils.isEmpty(path) && path.contains(StringDecryptor.decode("", "")))
                     Analytics.logEventWithSource(FileExtensions.getExtension(path), "" + duration);
             }
@@ -204,7 +207,7 @@ public class App extends Application {
         });
 
         Analytics.initAnalytics(this);
-        RxErrorHandling.setErrorHandler(e -> {
+        RxJavaPlugins.setErrorHandler(e -> {
             onRxError(e);
         });
         // Offer the rating dialog after ten minutes
@@ -320,12 +323,12 @@ public class App extends Application {
 
             @Override
             public void onSuccess() {
-                PlayerManager.ensureInitialized();
-                PlayerManager.getPlayer().addPlayerEventListener(playbackListener);
-                PlayerManager.ensureInitialized();
-                PlayerManager.getPlayer().setEqualizerListener(mode -> {
+                PlayerManager.init();
+                PlayerManager.getControl().addPlayerEventListener(playbackListener);
+                PlayerManager.init();
+                PlayerManager.getInstance().setEqualizerListener(mode -> {
                     if (mode != 0) {
-                        AppConfig.equalizerPreset = mode;
+                        AppConfig.audioSessionId = mode;
                         if (AppPrefs.isVibrate()) {
                             EqualizerManager.getInstance();
                         }
@@ -334,31 +337,31 @@ public class App extends Application {
                 int lastPage = AppPrefs.getLastPage();
                 int theme = AppPrefs.getThemeIndex();
                 if (theme == 2) {
-                    PlayerManager.ensureInitialized();
-                    PlayerManager.getPlayer().setRepeatMode(300, true);
+                    PlayerManager.init();
+                    PlayerManager.getControl().setRepeatMode(300, true);
                     AppConfig.shuffleMode = 2;
                 } else
                     AppConfig.shuffleMode = 1;
 
                 if (lastPage > 0) {
                     if (lastPage == 1) {
-                        PlayerManager.ensureInitialized();
-                        PlayerManager.getPlayer().setRepeatMode(100, false);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(100, false);
                     }
                     if (lastPage == 2) {
-                        PlayerManager.ensureInitialized();
-                        PlayerManager.getPlayer().setRepeatMode(100, true);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(100, true);
                     }
                     if (lastPage == 3) {
-                        PlayerManager.ensureInitialized();
-                        PlayerManager.getPlayer().setRepeatMode(200, true);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(200, true);
                     }
                     AppConfig.repeatMode = lastPage;
                 } else {
-                    PlayerManager.ensureInitialized();
-                    RepeatSetting repeatMode = PlayerManager.getPlayer().getRepeatMode();
+                    PlayerManager.init();
+                    RepeatMode repeatMode = PlayerManager.getControl().getRepeatMode();
                     boolean repeatOne = repeatMode.isLoop();
-                    int mode = repeatMode.getMode();
+                    int mode = repeatMode.getRepeatMode();
                     if (mode == 100) {
                         if ((repeatOne)) {
                             AppConfig.repeatMode = 2;
@@ -374,9 +377,9 @@ public class App extends Application {
                     }
                 }
                 App.isReady.postValue(true);
-                RxObservable.timer(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(RxSchedulers.background())
-                        .observeOn(MainThreadSchedulers.mainThread())
+                Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick -> {
                             App.isLoading.postValue(true);
                         });

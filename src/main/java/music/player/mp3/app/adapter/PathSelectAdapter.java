@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +52,16 @@ public class PathSelectAdapter extends RecyclerView.Adapter<PathSelectAdapter.Pa
             items.remove(i);
         }
         notifyDataSetChanged();
+    }
+
+    // Steps back one segment; false when already at the root directory
+    public boolean goBack(String rootName) {
+        if (items.isEmpty() || TextUtils.equals(new File(items.get(items.size() - 1).getPath()).getName(), rootName)) {
+            return false;
+        }
+        items.remove(items.size() - 1);
+        notifyDataSetChanged();
+        return true;
     }
 
     public boolean hasPath(String path) {

@@ -23,16 +23,16 @@ import music.player.mp3.play.mplayer.R;
 import player.PlayerManager;
 
 import drag.DragSwipeCallback;
-import drag.ItemDragStarter;
+import drag.OnStartDragListener;
 
 import config.AppConfig;
 
 import strings.StringDecryptor;
 
 public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHolder> implements DragSwipeCallback {
-    public ItemDragStarter itemListener;
+    public OnStartDragListener itemListener;
 
-    public PlaySongQueueAdapter(ItemDragStarter itemDragStarter) {
+    public PlaySongQueueAdapter(OnStartDragListener itemDragStarter) {
         super(R.layout.item_play_song_queue_layout);
         this.itemListener = itemDragStarter;
     }
@@ -43,7 +43,7 @@ public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHol
 
         SongInfo sourceInfo = getData().remove(position);
         PlayerManager.init();
-        PlayerManager.getPlayControl().removeSong(sourceInfo.h());
+        PlayerManager.getControl().removeSongInfo(sourceInfo.getSongId());
         notifyItemRemoved(position);
     }
 
@@ -57,7 +57,7 @@ public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHol
     @Override
     public void convert(BaseViewHolder helper, SongInfo item) {
         ItemPlaySongQueueLayoutBinding binding = DataBindingUtil.bind(helper.itemView);
-        String playState = (String) ((Map) item.k()).get(StringDecryptor.decode("", ""));
+        String playState = (String) ((Map) item.getHeaders()).get(StringDecryptor.decode("", ""));
 
 
         binding.songNameText.setTextColor(Color.WHITE);
@@ -66,8 +66,8 @@ public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHol
             binding.songNameText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_F7B500));
             binding.singerNameText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.color_F7B500));
         }
-        binding.songNameText.setText(item.i());
-        binding.singerNameText.setText(item.c());
+        binding.songNameText.setText(item.getSongName());
+        binding.singerNameText.setText(item.getArtist());
         binding.handleImage.setOnTouchListener(new DragTouchListener(helper));
 
         helper.addOnClickListener(R.id.removeImage);
@@ -77,12 +77,12 @@ public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHol
     public void updatePlayingState(String songId) {
         List<SongInfo> data = getData();
         for (SongInfo info : data) {
-            String infoSongId = info.h();
+            String infoSongId = info.getSongId();
 
-            if (infoSongId.contains(AppConfig.SONG_ID_SEPARATOR)) {
-                infoSongId = infoSongId.split(AppConfig.SONG_ID_SEPARATOR)[0];
+            if (infoSongId.contains(AppConfig.SEPARATOR)) {
+                infoSongId = infoSongId.split(AppConfig.SEPARATOR)[0];
             }
-            Map<String, Object> extras = (Map<String, Object>) info.k();
+            Map<String, String> extras = info.getHeaders();
             extras.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
             if (TextUtils.equals(infoSongId, songId)) {
                 extras.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
@@ -102,7 +102,7 @@ public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHol
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
-                itemListener.startDrag(viewHolder);
+                itemListener.onStartDrag(viewHolder);
             }
             return false;
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -90,14 +90,14 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListInfo, BaseView
                 binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         if ((parent.getChildLayoutPosition(view) % 2) == 1) {
-                            outRect.left = f_2.a(1.0F);
-                            view.setPadding(f_2.a(5.0F), f_2.a(5.0F), f_2.a(15.0F), f_2.a(5.0F));
+                            outRect.left = SizeUtils.dp2px(1.0F);
+                            view.setPadding(SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(15.0F), SizeUtils.dp2px(5.0F));
                         } else {
-                            outRect.right = f_2.a(1.0F);
-                            view.setPadding(f_2.a(15.0F), f_2.a(5.0F), f_2.a(5.0F), f_2.a(5.0F));
+                            outRect.right = SizeUtils.dp2px(1.0F);
+                            view.setPadding(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F));
                         }
-                        outRect.top = f_2.a(1.0F);
-                        outRect.bottom = f_2.a(1.0F);
+                        outRect.top = SizeUtils.dp2px(1.0F);
+                        outRect.bottom = SizeUtils.dp2px(1.0F);
                         super.getItemOffsets(outRect, view, parent, state);
                     }
                 });

@@ -20,9 +20,9 @@ import music.player.mp3.app.bean.MusicInfo;
 import music.player.mp3.app.databinding.ItemSongListLayoutBinding;
 import music.player.mp3.play.mplayer.R;
 
-import o0.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import p0.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.util.DocumentUtil;
 import app.util.ImageLoader;
@@ -76,15 +76,15 @@ public class SongListAdapter extends BaseQuickAdapter<MusicInfo, BaseViewHolder>
                         Uri albumBitmapUri = ContentUris.withAppendedId(DocumentUtil.defaultUri, mAlbumId);
 
 
-                        com.bumptech.glide.b_2.u(binding.image).p(albumBitmapUri).l0(new h_2<Drawable>() {
+                        com.bumptech.glide.Glide.with(binding.image).load(albumBitmapUri).into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void h(@Nullable Drawable errorDrawable) {
-                                super.h(errorDrawable);
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 ImageLoader.loadImage(binding.image, imageArtUri);
                             }
 
                             @Override
-                            public void g(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 binding.image.setImageDrawable(resource);
                             }
                         });

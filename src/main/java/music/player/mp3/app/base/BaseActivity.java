@@ -29,9 +29,9 @@ import com.framework.base.BaseViewModel;
 import com.framework.ioc.ViewInject;
 import com.lzx.starrysky.service.MusicService;
 
-import playback.PlaybackBinder;
+import com.lzx.starrysky.service.MusicServiceBinder;
 
-import events.EventTracker;
+import eventbus.EventTracker;
 
 import music.player.mp3.app.bean.ThemeInfoBean;
 import music.player.mp3.app.service.MusicPlayerService;
@@ -46,9 +46,9 @@ import player.PlayerManager;
 
 import setup.ActivitySetup;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import strings.StringDecryptor;
 
@@ -59,7 +59,7 @@ public  abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVi
             System.out.println(StringDecryptor.decode("", ""));
             PlayerManager playerManager = PlayerManager.getInstance();
             if (playerManager != null) {
-                playerManager.setBinder((PlaybackBinder) service);
+                playerManager.setBinder((MusicServiceBinder) service);
             }
         }
 
@@ -82,7 +82,7 @@ public  abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVi
         super.onCreate(savedInstanceState);
         bindService(new Intent(this, MusicPlayerService.class), this, Context.BIND_AUTO_CREATE);
         ViewInject.init(this);
-        EventTracker.getInstance().register(this);
+        EventTracker.getDefault().register(this);
 
         refreshTheme();
 
@@ -93,7 +93,7 @@ public  abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVi
     public void onDestroy() {
         super.onDestroy();
         ActivityStack.getInstance().removeActivity(this);
-        EventTracker.getInstance().unregister(this);
+        EventTracker.getDefault().unregister(this);
         unbindService(this);
         unbindService(musicServiceConnection);
     }
@@ -104,16 +104,16 @@ public  abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVi
     public final boolean ensureUnlocked(ThemeInfoBean bean) {
         if (!bean.isUnlock()) {
             ThemeViewModel themeViewModel = new ThemeViewModel();
-            RewardedAdManager.getInstance().showRewardedAd(this, new RewardedAdRequest.RequestListener() {
+            RewardedAdManager.getInstance().requestAd(this, new RewardedAdRequest.RequestListener() {
                 @Override
-                public void onAdUnavailable() {
+                public void onFailed() {
                     themeViewModel.unlockTheme(bean);
                     showToast(getString(R.string.no_ads));
                     refreshTheme();
                 }
 
                 @Override
-                public void onAdCompleted() {
+                public void onCancelled() {
                     themeViewModel.unlockTheme(bean);
                     refreshTheme();
                 }

@@ -27,15 +27,15 @@ public class ItemSearchListLayoutBindingImpl extends ItemSearchListLayoutBinding
 
     static {
         // view ids and their slots in the bindings array
-        viewsWithIds.put(R.ResourceIds.search_info_layout, 2);
-        viewsWithIds.put(R.ResourceIds.titleText, 3);
-        viewsWithIds.put(R.ResourceIds.list, 4);
+        viewsWithIds.put(R.id.search_info_layout, 2);
+        viewsWithIds.put(R.id.titleText, 3);
+        viewsWithIds.put(R.id.list, 4);
     }
     @NonNull
     public final FrameLayout rootLayout;
 
     public ItemSearchListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array has 5 slots: 0 and 1 are the root and content layout found by tag, 2 to 4 come
+        // The array has 5 slots: 0 and 1 are the root and header layout found by tag, 2 to 4 come
         // from the id table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
@@ -52,7 +52,7 @@ public class ItemSearchListLayoutBindingImpl extends ItemSearchListLayoutBinding
         // Tags set by the layout inflater are cleared after mapping so later lookups do not
         // mistake these views for bound ones.
         this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first rebind pass runs once.
         invalidateAll();

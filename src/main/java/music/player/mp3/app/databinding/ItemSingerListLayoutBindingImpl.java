@@ -23,13 +23,13 @@ public class ItemSingerListLayoutBindingImpl extends ItemSingerListLayoutBinding
 
     static {
         // view ids and their slots in the bindings array
-        viewsWithIds.put(R.ResourceIds.singer_info_layout, 2);
+        viewsWithIds.put(R.id.singer_info_layout, 2);
         // The image view id comes from a library resource class, not the app's own, so renaming it
         // in the app layout breaks this lookup.
-        viewsWithIds.put(com.bytedance.R.id.image, 3);
-        viewsWithIds.put(R.ResourceIds.singerNameText, 4);
-        viewsWithIds.put(R.ResourceIds.numSongsText, 5);
-        viewsWithIds.put(R.ResourceIds.moreImage, 6);
+        viewsWithIds.put(R.id.image, 3);
+        viewsWithIds.put(R.id.singerNameText, 4);
+        viewsWithIds.put(R.id.numSongsText, 5);
+        viewsWithIds.put(R.id.moreImage, 6);
     }
 
     public ItemSingerListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,14 +27,14 @@ public class ItemSongListLayoutBindingImpl extends ItemSongListLayoutBinding {
 
     static {
         // view ids and their slots in the bindings array
-        viewsWithIds.put(R.ResourceIds.music_info_layout, 2);
+        viewsWithIds.put(R.id.music_info_layout, 2);
         // This image id belongs to a library resource class, shared with the singer row, so both
         // layouts depend on it.
-        viewsWithIds.put(com.bytedance.R.id.image, 3);
-        viewsWithIds.put(R.ResourceIds.songNameText, 4);
-        viewsWithIds.put(R.ResourceIds.authorText, 5);
-        viewsWithIds.put(R.ResourceIds.moreImage, 6);
-        viewsWithIds.put(R.ResourceIds.music_native_layout, 7);
+        viewsWithIds.put(R.id.image, 3);
+        viewsWithIds.put(R.id.songNameText, 4);
+        viewsWithIds.put(R.id.authorText, 5);
+        viewsWithIds.put(R.id.moreImage, 6);
+        viewsWithIds.put(R.id.music_native_layout, 7);
     }
 
     public ItemSongListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,11 +25,11 @@ public class ItemThemeSelectLayoutBindingImpl extends ItemThemeSelectLayoutBindi
 
     static {
         // view ids and their slots in the bindings array
-        viewsWithIds.put(R.ResourceIds.selectedSideView, 1);
+        viewsWithIds.put(R.id.selectedSideView, 1);
         // The image id comes from a library resource class rather than the app's R.
-        viewsWithIds.put(com.bytedance.R.id.image, 2);
-        viewsWithIds.put(R.ResourceIds.play_ad_mark, 3);
-        viewsWithIds.put(R.ResourceIds.selectedImage, 4);
+        viewsWithIds.put(R.id.image, 2);
+        viewsWithIds.put(R.id.play_ad_mark, 3);
+        viewsWithIds.put(R.id.selectedImage, 4);
     }
     /**
      * All bits set, so bindings count as pending before the first pass.

@@ -23,13 +23,13 @@ public class PopMorePlayListLayoutBindingImpl extends PopMorePlayListLayoutBindi
 
     static {
         // view ids and their slots in the bindings array
-        viewsWithIds.put(R.ResourceIds.equalizerText, 1);
-        viewsWithIds.put(R.ResourceIds.ringtoneLayout, 2);
-        viewsWithIds.put(R.ResourceIds.ringtoneRedPointView, 3);
-        viewsWithIds.put(R.ResourceIds.sleepTimerLayout, 4);
-        viewsWithIds.put(R.ResourceIds.sleepRedPointView, 5);
-        viewsWithIds.put(R.ResourceIds.musicInfoLayout, 6);
-        viewsWithIds.put(R.ResourceIds.redPointView, 7);
+        viewsWithIds.put(R.id.equalizerText, 1);
+        viewsWithIds.put(R.id.ringtoneLayout, 2);
+        viewsWithIds.put(R.id.ringtoneRedPointView, 3);
+        viewsWithIds.put(R.id.sleepTimerLayout, 4);
+        viewsWithIds.put(R.id.sleepRedPointView, 5);
+        viewsWithIds.put(R.id.musicInfoLayout, 6);
+        viewsWithIds.put(R.id.redPointView, 7);
     }
     /**
      * Pending until the first executeBindings clears it.

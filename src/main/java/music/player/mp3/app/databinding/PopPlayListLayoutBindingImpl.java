@@ -24,20 +24,20 @@ public class PopPlayListLayoutBindingImpl extends PopPlayListLayoutBinding {
 
     static {
         // view ids and their slots in the bindings array
-        viewsWithIds.put(R.ResourceIds.playLayout, 1);
-        viewsWithIds.put(R.ResourceIds.nextPlayLayout, 2);
-        viewsWithIds.put(R.ResourceIds.addQueueLayout, 3);
-        viewsWithIds.put(R.ResourceIds.addPlayListLayout, 4);
-        viewsWithIds.put(R.ResourceIds.musicInfoLayout, 5);
-        viewsWithIds.put(R.ResourceIds.redPointView, 6);
-        viewsWithIds.put(R.ResourceIds.setToRingtoneLayout, 7);
-        viewsWithIds.put(R.ResourceIds.ringtoneRedPointView, 8);
-        viewsWithIds.put(R.ResourceIds.renameLayout, 9);
-        viewsWithIds.put(R.ResourceIds.shareLayout, 10);
-        viewsWithIds.put(R.ResourceIds.deleteLayout, 11);
+        viewsWithIds.put(R.id.playLayout, 1);
+        viewsWithIds.put(R.id.nextPlayLayout, 2);
+        viewsWithIds.put(R.id.addQueueLayout, 3);
+        viewsWithIds.put(R.id.addPlayListLayout, 4);
+        viewsWithIds.put(R.id.musicInfoLayout, 5);
+        viewsWithIds.put(R.id.redPointView, 6);
+        viewsWithIds.put(R.id.setToRingtoneLayout, 7);
+        viewsWithIds.put(R.id.ringtoneRedPointView, 8);
+        viewsWithIds.put(R.id.renameLayout, 9);
+        viewsWithIds.put(R.id.shareLayout, 10);
+        viewsWithIds.put(R.id.deleteLayout, 11);
         // The delete text lives inside the delete row yet has its own slot, 12.
-        viewsWithIds.put(R.ResourceIds.delText, 12);
-        viewsWithIds.put(R.ResourceIds.removeLayout, 13);
+        viewsWithIds.put(R.id.delText, 12);
+        viewsWithIds.put(R.id.removeLayout, 13);
     }
     public long dirtyFlags = -1L;
     @NonNull

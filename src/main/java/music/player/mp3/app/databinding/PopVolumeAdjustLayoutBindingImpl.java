@@ -24,7 +24,7 @@ public class PopVolumeAdjustLayoutBindingImpl extends PopVolumeAdjustLayoutBindi
 
     static {
         // view ids and their slots in the bindings array
-        viewsWithIds.put(R.ResourceIds.verticalSeekBar, 1);
+        viewsWithIds.put(R.id.verticalSeekBar, 1);
     }
     /**
      * Pending until the first executeBindings.

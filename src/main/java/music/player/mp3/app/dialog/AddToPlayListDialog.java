@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.framework.dialog.BaseDialog;
 
-import event.EventTracker;
+import eventbus.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +45,11 @@ public class AddToPlayListDialog extends BaseDialog<DialogAddToPlayListLayoutBin
         AddToPlayListAdapter adapter = new AddToPlayListAdapter();
         binding.list.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        adapter.Y(playLists);
+        adapter.setNewData(playLists);
         viewModel.playListsWithCreateItemLive.observe(this, playListInfos -> {
             playLists.clear();
             playLists.addAll(playListInfos);
-            adapter.Y(playLists);
+            adapter.setNewData(playLists);
             adapter.notifyDataSetChanged();
         });
         viewModel.fetchPlayLists();
@@ -62,10 +62,10 @@ public class AddToPlayListDialog extends BaseDialog<DialogAddToPlayListLayoutBin
         // id -1 is the "create new playlist" entry
         if (id == -1) {
             NewDiyPlayListDialog dialog = new NewDiyPlayListDialog();
-            dialog.setListener(s -> {
+            dialog.setCreatedListener(s -> {
                 int playListId = Integer.valueOf(s);
                 viewModel.addSongToPlayList(playListId, targetId);
-                EventTracker.getInstance().logEvent(StringDecryptor.decode("", ""), "");
+                EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
             });
             dialog.show(getParentFragmentManager(), NewDiyPlayListDialog.class.getName());
             dismiss();

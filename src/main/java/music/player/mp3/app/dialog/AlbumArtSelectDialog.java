@@ -19,7 +19,7 @@ import music.player.mp3.app.databinding.DialogAlbumnArtSelectLayoutBinding;
 import music.player.mp3.app.ui.main.activity.ImageCropActivity;
 import music.player.mp3.play.mplayer.R;
 
-import permission.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import strings.StringDecryptor;
 

@@ -26,7 +26,7 @@ public class BoosteReferrerDialog extends BottomDialog<BoosteReferrerDialogBindi
     @Override
     public void onWindowReady() {
         binding.icon.setOnClickListener(this::onCloseClick);
-        SpecialReferrer boosteReferrer = App.referrers.booste;
+        SpecialReferrer boosteReferrer = App.config.getUseReferrer().booste;
         String title = boosteReferrer.title;
         String subTitle = boosteReferrer.subtitle;
         String icon = boosteReferrer.icon;
@@ -56,7 +56,7 @@ public class BoosteReferrerDialog extends BottomDialog<BoosteReferrerDialogBindi
 
 
     public static boolean canShow() {
-        BaseReferrer boosteReferrer = App.referrers.booste;
+        BaseReferrer boosteReferrer = App.config.getUseReferrer().booste;
         return boosteReferrer != null && !boosteReferrer.isInvalid() && AppPrefs.getOpenCount() < 3;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.framework.dialog.BaseDialog;
 import com.framework.ioc.OnClick;
 import com.framework.ioc.ViewInject;
@@ -16,16 +16,16 @@ import app.util2.Analytics;
 
 import config.AppConfig;
 
-import event.EventTracker;
+import eventbus.EventTracker;
 
-import tag.AudioFile;
-import tag.TagEditor;
-import tag.TagException;
+import com.mpatric.mp3agic.Mp3File;
+import com.mpatric.mp3agic.ID3v1;
+import com.mpatric.mp3agic.NotSupportedException;
 
 import java.io.File;
 import java.io.IOException;
 
-import looper.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import music.player.mp3.app.bean.ChangeMusicInfoBean;
 import music.player.mp3.app.bean.MusicInfo;
@@ -34,28 +34,28 @@ import music.player.mp3.app.ui.main.viewmodel.ScanLocationMediaViewModel;
 import music.player.mp3.app.ui.song.viewmodel.SongViewModel;
 import music.player.mp3.play.mplayer.R;
 
-import observable.ObservableEmitter;
-import observable.RxObservable;
-import observable.RxObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposable.Disposable;
-import disposable.DisposableBag;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import strings.StringDecryptor;
 
 public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBinding> {
 
     public MusicInfo musicInfo;
-    public DisposableBag disposables = new DisposableBag();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public String originalName = "";
     public String originalSinger = "";
     public String originalAlbum = "";
     public ScanLocationMediaViewModel scanViewModel;
     public int selectedGenreIndex = -1;
-    public TagEditor tagEditor = null;
-    public AudioFile audioFile = null;
+    public ID3v1 tagEditor = null;
+    public Mp3File audioFile = null;
     public SongViewModel songViewModel;
 
     @Override
@@ -80,7 +80,7 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
             Toast.makeText(getContext(), getString(R.string.data_error), Toast.LENGTH_SHORT).show();
             return;
         }
-        disposables.add(RxObservable.create(this::loadAudioFile).subscribeOn(Schedulers.io())
+        disposables.add(Observable.create(this::loadAudioFile).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::onAudioFileLoaded));
         originalName = musicInfo.getName();
         originalSinger = musicInfo.getSinger();
@@ -105,21 +105,21 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
 
     }
 
-    private void loadAudioFile(ObservableEmitter<AudioFile> emitter) throws Exception {
+    private void loadAudioFile(ObservableEmitter<Mp3File> emitter) throws Exception {
         String path = musicInfo.getPath();
-        AudioFile audioFile = null;
+        Mp3File audioFile = null;
         try {
-            audioFile = new AudioFile(path);
+            audioFile = new Mp3File(path);
         } catch (Exception e) {
             e.printStackTrace();
         }
         emitter.onNext(audioFile);
     }
 
-    private void onAudioFileLoaded(AudioFile audioFile) throws Exception {
-        TagEditor tagEditor;
+    private void onAudioFileLoaded(Mp3File audioFile) throws Exception {
+        ID3v1 tagEditor;
         if (audioFile != null) {
-            if (audioFile.hasId3v2()) {
+            if (audioFile.hasId3v2Tag()) {
                 tagEditor = audioFile.getId3v2Tag();
             } else {
                 tagEditor = audioFile.getId3v1Tag();
@@ -128,7 +128,7 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
         this.tagEditor = tagEditor;
         this.audioFile = audioFile;
         if (this.tagEditor != null) {
-            selectedGenreIndex = this.tagEditor.getGenreIndex() + 1;
+            selectedGenreIndex = this.tagEditor.getGenre() + 1;
             binding.genreSpinner.setSelection(selectedGenreIndex);
         }
     }
@@ -141,14 +141,14 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
             return;
         }
         if (id == R.id.doneText) {
-            l_2.c(binding.yearEdit);
-            l_2.c(binding.artistEdit);
-            l_2.c(binding.musicTitleEdit);
+            KeyboardUtils.hideSoftInput(binding.yearEdit);
+            KeyboardUtils.hideSoftInput(binding.artistEdit);
+            KeyboardUtils.hideSoftInput(binding.musicTitleEdit);
             String name = binding.yearEdit.getText().toString().trim();
             String singer = binding.artistEdit.getText().toString().trim();
             String album = binding.musicTitleEdit.getText().toString().trim();
-            RxObservable.<String>create(e -> saveChanges(name, singer, album, e)).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<String>() {
+            Observable.<String>create(e -> saveChanges(name, singer, album, e)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -179,13 +179,13 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
     private void saveChanges(String name, String singer, String album, ObservableEmitter<String> emitter) throws Exception {
         boolean changed = false;
         if (!TextUtils.equals(name, originalName)) {
-            if (tagEditor != null) tagEditor.setName(name);
+            if (tagEditor != null) tagEditor.setTitle(name);
             changed = true;
         } else {
             name = "";
         }
         if (!TextUtils.equals(singer, originalSinger)) {
-            if (tagEditor != null) tagEditor.setSinger(singer);
+            if (tagEditor != null) tagEditor.setArtist(singer);
             changed = true;
         } else {
             singer = "";
@@ -197,8 +197,8 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
             album = "";
         }
         boolean genreChanged = false;
-        if (tagEditor != null && selectedGenreIndex != tagEditor.getGenreIndex() + 1) {
-            tagEditor.setGenreIndex(selectedGenreIndex - 1);
+        if (tagEditor != null && selectedGenreIndex != tagEditor.getGenre() + 1) {
+            tagEditor.setGenre(selectedGenreIndex - 1);
             genreChanged = true;
         }
         if (changed) {
@@ -207,7 +207,7 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
                     // write the tags into a temporary copy, then replace the original file with it
                     File file = new File(musicInfo.getPath());
                     String newFile = musicInfo.getParentPath() + File.separator + StringDecryptor.decode("", "") + file.getName();
-                    audioFile.moveTo(newFile);
+                    audioFile.save(newFile);
                     file.delete();
                     File newfile = new File(newFile);
                     newfile.renameTo(file);
@@ -215,30 +215,30 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
-            } catch (TagException ex) {
+            } catch (NotSupportedException ex) {
                 ex.printStackTrace();
             }
             name = TextUtils.isEmpty(name) ? originalName : name;
             singer = TextUtils.isEmpty(singer) ? originalSinger : singer;
             album = TextUtils.isEmpty(album) ? originalAlbum : album;
             scanViewModel.prepareScan();
-            scanViewModel.updateMediaInfo(musicInfo.getPath(), name, singer, album);
+            scanViewModel.updateSong(musicInfo.getPath(), name, singer, album);
             songViewModel.refresh();
             songViewModel.reload();
             String path = musicInfo.getPath();
-            EventTracker.getInstance().logEvent(StringDecryptor.decode("", ""), "");
-            EventTracker.getInstance().logEvent(StringDecryptor.decode("", ""), "");
-            EventTracker.getInstance().logEvent(StringDecryptor.decode("", ""), "");
+            EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
+            EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
+            EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
             String tempDir = AppConfig.tempDir;
-            EventTracker.getInstance().logEvent(StringDecryptor.decode("", ""), "");
+            EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
             ChangeMusicInfoBean bean = new ChangeMusicInfoBean(path, name, singer, album);
-            EventTracker.getInstance().logEvent(StringDecryptor.decode("", ""), bean);
+            EventTracker.getDefault().post(StringDecryptor.decode("", ""), bean);
             emitter.onNext(StringDecryptor.decode("", ""));
         } else if (genreChanged && tagEditor != null) {
             try {
                 File file = new File(musicInfo.getPath());
                 String newFile = musicInfo.getParentPath() + File.separator + StringDecryptor.decode("", "") + file.getName();
-                audioFile.moveTo(newFile);
+                audioFile.save(newFile);
                 file.delete();
                 File newfile = new File(newFile);
                 newfile.renameTo(file);

@@ -9,8 +9,8 @@ import com.framework.dialog.BaseDialog;
 import com.framework.ioc.OnClick;
 import com.framework.ioc.ViewInject;
 
-import id3.AudioFile;
-import id3.AudioTag;
+import com.mpatric.mp3agic.Mp3File;
+import com.mpatric.mp3agic.ID3v1;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -19,14 +19,14 @@ import music.player.mp3.app.bean.MusicInfo;
 import music.player.mp3.app.databinding.DialogFileInfoLayoutBinding;
 import music.player.mp3.play.mplayer.R;
 
-import rxschedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import strings.StringDecryptor;
 
-import rx.ObservableEmitter;
-import rx.RxObservable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util2.Analytics;
 
@@ -76,9 +76,9 @@ public class FileInfoDialog extends BaseDialog<DialogFileInfoLayoutBinding> {
         }
 
         // Android 10 以下
-        RxObservable.create((ObservableEmitter<AudioFile> emitter) -> {
+        Observable.create((ObservableEmitter<Mp3File> emitter) -> {
             loadAudioFile(path, emitter);
-        }).subscribeOn(RxSchedulers.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(audioFile -> {
                     showAudioTags(audioFile);
@@ -97,10 +97,10 @@ public class FileInfoDialog extends BaseDialog<DialogFileInfoLayoutBinding> {
         }
     }
 
-    public static void loadAudioFile(String path, ObservableEmitter<AudioFile> emitter) throws Exception {
-        AudioFile audioFile;
+    public static void loadAudioFile(String path, ObservableEmitter<Mp3File> emitter) throws Exception {
+        Mp3File audioFile;
         try {
-            audioFile = new AudioFile(path);
+            audioFile = new Mp3File(path);
         } catch (Exception e) {
             e.printStackTrace();
             audioFile = null;
@@ -108,8 +108,8 @@ public class FileInfoDialog extends BaseDialog<DialogFileInfoLayoutBinding> {
         emitter.onNext(audioFile);
     }
 
-    private void showAudioTags(AudioFile audioFile) throws Exception {
-        AudioTag audioTag = audioFile != null ? (audioFile.hasId3v2Tag() ? audioFile.getId3v2Tag() : audioFile.getId3v1Tag()) : null;
+    private void showAudioTags(Mp3File audioFile) throws Exception {
+        ID3v1 audioTag = audioFile != null ? (audioFile.hasId3v2Tag() ? audioFile.getId3v2Tag() : audioFile.getId3v1Tag()) : null;
         if (audioTag != null) {
             int genreId = audioTag.getGenre() + 1;
             String genre = Arrays.asList(getResources().getStringArray(R.array.genres)).get(genreId);

@@ -86,7 +86,7 @@ public class SleepTimerDialog extends BaseDialog<DialogSleepTimerLayoutBinding> 
         // ids being added to the annotation.
         if (view.getId() == R.id.customLayout) {
             SleepTimerCustomDialog dialog = new SleepTimerCustomDialog();
-            dialog.setOnTimeSelectedListener((hour, minute) -> applyCustomTimer(hour, minute));
+            dialog.setTimeSetListener((hour, minute) -> applyCustomTimer(hour, minute));
             dialog.show(getChildFragmentManager(), SleepTimerCustomDialog.class.getName());
         }
     }

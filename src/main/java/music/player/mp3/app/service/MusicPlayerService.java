@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
 
 import strings.StringDecryptor;
 
@@ -36,7 +36,7 @@ public class MusicPlayerService extends Service {
 
     @Override public void onDestroy() {
         super.onDestroy();
-        n.i(StringDecryptor.decode("",
+        LogUtils.i(StringDecryptor.decode("",
             ""));
         getContentResolver().unregisterContentObserver(contentObserver);
     }

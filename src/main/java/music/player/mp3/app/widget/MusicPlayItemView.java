@@ -31,12 +31,12 @@ import com.lzx.starrysky.SongInfo;
 import com.lzx.starrysky.utils.TimerTaskManager;
 import com.safedk.android.utils.Logger;
 
-import app.audio.PlayerEvent;
+import com.lzx.starrysky.manager.PlaybackStage;
 
 import java.util.List;
 import java.util.Map;
 
-import listener.PlayerEventListener;
+import com.lzx.starrysky.OnPlayerEventListener;
 
 import music.player.mp3.app.App;
 import music.player.mp3.app.databinding.ItemMusicPlayLayoutBinding;
@@ -46,9 +46,9 @@ import music.player.mp3.play.mplayer.R;
 
 import player.PlayerManager;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.GlideTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import strings.StringDecryptor;
 
@@ -94,8 +94,8 @@ public class MusicPlayItemView extends FrameLayout {
         ViewInject.init(rootView,this);
         binding = DataBindingUtil.bind(rootView);
         activity = (AppCompatActivity) context;
-        timerTaskManager.b(activity.getLifecycle());
-        timerTaskManager.d(refreshTask);
+        timerTaskManager.bindLifecycle(activity.getLifecycle());
+        timerTaskManager.setUpdateProgressTask(refreshTask);
         try {
             LiveData<Boolean> playerStatus = App.isLoading;
             if (playerStatus.getValue()) {
@@ -111,8 +111,8 @@ public class MusicPlayItemView extends FrameLayout {
 
     private void registerPlayerListeners(Boolean isLoaded) {
         if (isLoaded) {
-            PlayerManager.getInstance().getControl().addPlayerEventListener(playerEventListener);
-            PlayerManager.getInstance().getControl().getPlaybackEvents().observe(activity, eventObserver);
+            PlayerManager.getControl().addPlayerEventListener(playerEventListener);
+            PlayerManager.getControl().playbackState().observe(activity, eventObserver);
         }
     }
 
@@ -120,40 +120,40 @@ public class MusicPlayItemView extends FrameLayout {
         updateProgress();
     }
 
-    public Observer<PlayerEvent> eventObserver = MusicPlayItemView.this::onPlayerEvent;
+    public Observer<PlaybackStage> eventObserver = MusicPlayItemView.this::onPlayerEvent;
 
-    private void onPlayerEvent(PlayerEvent playerEvent) {
+    private void onPlayerEvent(PlaybackStage playerEvent) {
         String eventCode = playerEvent.getStage();
         if (TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
             binding.playPauseImage.setImageResource(R.drawable.circle_pause);
-            timerTaskManager.e();
+            timerTaskManager.startToUpdateProgress();
         }
         if (TextUtils.equals(eventCode, StringDecryptor.decode("", "")) || TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
             binding.playPauseImage.setImageResource(R.drawable.circle_play);
-            timerTaskManager.g();
+            timerTaskManager.stopToUpdateProgress();
             updateProgress();
         }
         if (TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
             binding.playPauseImage.setImageResource(R.drawable.circle_play);
-            timerTaskManager.g();
+            timerTaskManager.stopToUpdateProgress();
         }
         if (TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
             binding.playPauseImage.setImageResource(R.drawable.circle_pause);
-            timerTaskManager.g();
+            timerTaskManager.stopToUpdateProgress();
         }
 
         if (TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
-            playerEvent.getData();
+            playerEvent.getErrorMsg();
             binding.playPauseImage.setImageResource(R.drawable.circle_play);
-            timerTaskManager.g();
+            timerTaskManager.stopToUpdateProgress();
         }
     }
 
     public void release() {
-        timerTaskManager.c();
+        timerTaskManager.removeUpdateProgressTask();
         try {
             if (App.isLoading.getValue()) {
-                PlayerManager.getInstance().getControl().removePlayerEventListener(playerEventListener);
+                PlayerManager.getControl().removePlayerEventListener(playerEventListener);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -166,42 +166,42 @@ public class MusicPlayItemView extends FrameLayout {
         binding.playTime.setText(StringDecryptor.decode("", ""));
     }
 
-    public PlayerEventListener playerEventListener = MusicPlayItemView.this::onPlaybackStopped;
+    public OnPlayerEventListener playerEventListener = MusicPlayItemView.this::onPlaybackStopped;
 
-    private void onPlaybackStopped(PlayerEvent stateEvent) {
+    private void onPlaybackStopped(PlaybackStage stateEvent) {
         if (TextUtils.equals(stateEvent.getStage(), StringDecryptor.decode("", ""))) {
             binding.playPauseImage.setImageResource(R.drawable.circle_play);
-            timerTaskManager.g();
+            timerTaskManager.stopToUpdateProgress();
         }
     }
 
     public void updateProgress() {
         try {
             if (App.isLoading.getValue()) {
-                long currentPosition = PlayerManager.getInstance().getControl().getPlayingPosition();
-                long duration = PlayerManager.getInstance().getControl().getDuration();
+                long currentPosition = PlayerManager.getControl().getPlayingPosition();
+                long duration = PlayerManager.getControl().getDuration();
                 if (binding.progressBar.getMax() != duration) {
                     binding.progressBar.setMax((int) duration);
                 }
                 // 更新进度
                 binding.progressBar.setProgress((int) currentPosition);
                 binding.playTime.setText(MusicLibraryUtil.formatDuration(currentPosition));
-                SongInfo songInfoData = PlayerManager.getInstance().getControl().getNowPlayingSongInfo();
+                SongInfo songInfoData = PlayerManager.getControl().getNowPlayingSongInfo();
                 if (songInfoData != null) {
-                    String title = songInfoData.i();
+                    String title = songInfoData.getSongName();
                     binding.songTitle.setText(title);
-                    String coverUrl = songInfoData.g();
+                    String coverUrl = songInfoData.getSongCover();
                     if (!TextUtils.isEmpty(coverUrl) && coverUrl.contains(StringDecryptor.decode("", ""))) {
                         ImageLoader.loadImage(binding.coverImage, coverUrl);
                     } else {
-                        Map extraInfo = (Map) songInfoData.k();
+                        Map extraInfo = (Map) songInfoData.getHeaders();
                         if (extraInfo != null) {
                             String artId = (String) extraInfo.get(StringDecryptor.decode("", ""));
                             try {
                                 if (!TextUtils.isEmpty(artId)) {
                                     long coverId = Long.parseLong(artId);
                                     Uri artworkUri = ContentUris.withAppendedId(DocumentUtil.defaultUri, coverId);
-                                    com.bumptech.glide.b_2.u(binding.coverImage).p(artworkUri).l0(new DrawableTarget<Drawable>() {
+                                    com.bumptech.glide.Glide.with(binding.coverImage).load(artworkUri).into(new SimpleTarget<Drawable>() {
                                         @Override
                                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                             super.onLoadFailed(errorDrawable);
@@ -209,7 +209,7 @@ public class MusicPlayItemView extends FrameLayout {
                                         }
 
                                         @Override
-                                        public void onResourceReady(@NonNull Drawable resource, @Nullable GlideTransition<? super Drawable> glideDrawable) {
+                                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideDrawable) {
                                             binding.coverImage.setImageDrawable(resource);
                                         }
                                     });
@@ -276,21 +276,21 @@ public class MusicPlayItemView extends FrameLayout {
 
         if (id == R.id.playPauseImage) {
             try {
-                if (PlayerManager.getInstance().getControl().isPlaying()) {
-                    PlayerManager.getInstance().getControl().pause();
+                if (PlayerManager.getControl().isPlaying()) {
+                    PlayerManager.getControl().pauseMusic();
                     binding.playPauseImage.setImageResource(R.drawable.circle_play);
 
                     Analytics.logPause();
                 } else {
-                    if (1 == AppConfig.playMode) {
-                        String currentSongPath = PlayerManager.getInstance().getControl().getCurrentSongId();
-                        List<SongInfo> songList = PlayerManager.getInstance().getControl().getPlayList();
-                        if (TextUtils.equals(currentSongPath, songList.get(songList.size() - 1).h())) {
-                            PlayerManager.getInstance().getControl().skipTo(0);
+                    if (1 == AppConfig.repeatMode) {
+                        String currentSongPath = PlayerManager.getControl().getNowPlayingSongId();
+                        List<SongInfo> songList = PlayerManager.getControl().getPlayList();
+                        if (TextUtils.equals(currentSongPath, songList.get(songList.size() - 1).getSongId())) {
+                            PlayerManager.getControl().playMusicByIndex(0);
                         }
                     }
 
-                    PlayerManager.getInstance().getControl().resume();
+                    PlayerManager.getControl().restoreMusic();
                     binding.playPauseImage.setImageResource(R.drawable.circle_pause);
 
                     Analytics.logPlay();
@@ -301,7 +301,7 @@ public class MusicPlayItemView extends FrameLayout {
         }
 
         if (id == R.id.musicPlayingList) {
-            Analytics.logEvent(StringDecryptor.decode("", ""));
+            Analytics.logPlayQueueClick(StringDecryptor.decode("", ""));
             PlayingSongBottomDialog dialog = new PlayingSongBottomDialog(activity);
             dialog.show();
         }
@@ -313,7 +313,7 @@ public class MusicPlayItemView extends FrameLayout {
         int id = v.getId();
         if (id == R.id.pre_play) {
             try {
-                PlayerManager.getInstance().getControl().skipToPrevious();
+                PlayerManager.getControl().skipToPrevious();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -321,7 +321,7 @@ public class MusicPlayItemView extends FrameLayout {
 
         if (id == R.id.next_play) {
             try {
-                PlayerManager.getInstance().getControl().skipToNext();
+                PlayerManager.getControl().skipToNext();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
-import music.player.mp3.app.R;
+import music.player.mp3.play.mplayer.R;
 
 import strings.StringDecryptor;
 

@@ -58,7 +58,7 @@ public class ReferrerBannerLayout extends FrameLayout {
     public final void setupReferrerBanner(Context context) {
         Config config = App.config;
         if (config == null) {
-            config = ConfigProvider.getConfig();
+            config = ConfigProvider.load();
         }
         if (config == null) {
             return;
@@ -74,8 +74,8 @@ public class ReferrerBannerLayout extends FrameLayout {
             mzBannerView.setBannerPageClickListener((view, position) -> openReferrerItem(items,context,view,position));
 
             mzBannerView.setIndicatorVisible(false);
-            mzBannerView.v(items, this::createHolderCreator);
-            mzBannerView.w();
+            mzBannerView.setPages(items, this::createHolderCreator);
+            mzBannerView.start();
         } else {
             setVisibility(GONE);
         }
@@ -95,11 +95,11 @@ public class ReferrerBannerLayout extends FrameLayout {
         }
     }
 
-    private banner.BannerHolderCreator createHolderCreator(){
+    private com.zhouwei.mzbanner.holder.MZViewHolder createHolderCreator(){
         return new ReferrerBannerLayout.ReferrerBannerHolder();
     }
 
-    public class ReferrerBannerHolder implements banner.BannerHolderCreator<ReferrerItem> {
+    public class ReferrerBannerHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<ReferrerItem> {
 
         public ImageView logoView;
         public TextView titleView;
@@ -121,7 +121,7 @@ public class ReferrerBannerLayout extends FrameLayout {
             String logoLink = data.logourl;
             titleView.setText(title);
             descriptionView.setText(description);
-            com.bumptech.glide.b_2.u(logoView).r(logoLink).o0(logoView);
+            com.bumptech.glide.Glide.with(logoView).load(logoLink).into(logoView);
         }
     }
 }

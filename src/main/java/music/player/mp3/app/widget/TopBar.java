@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import music.player.mp3.app.R$styleable;
 import music.player.mp3.play.mplayer.R;
 
 import strings.StringDecryptor;
@@ -34,15 +33,15 @@ public class TopBar extends Toolbar {
     public TopBar(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
         final View view = LayoutInflater.from(context).inflate(R.layout.top_bar_layout, this);
-        tvCenter = view.findViewById(R.ResourceIds.tv_center);
-        tvRight = view.findViewById(R.ResourceIds.tv_right);
-        ivLeft = view.findViewById(R.ResourceIds.iv_left);
-        ivRight = view.findViewById(R.ResourceIds.iv_right);
-        ivRightAdd = view.findViewById(R.ResourceIds.iv_right_add);
-        redPointView = view.findViewById(R.ResourceIds.redPointView);
+        tvCenter = view.findViewById(R.id.tv_center);
+        tvRight = view.findViewById(R.id.tv_right);
+        ivLeft = view.findViewById(R.id.iv_left);
+        ivRight = view.findViewById(R.id.iv_right);
+        ivRightAdd = view.findViewById(R.id.iv_right_add);
+        redPointView = view.findViewById(R.id.redPointView);
         tvCenter.requestFocus();
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.TopBar);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
         String centerText = ta.getString(0);
         boolean rightCenterIconFlag = ta.getBoolean(2, false);
         Drawable addDrawable = ta.getDrawable(6);

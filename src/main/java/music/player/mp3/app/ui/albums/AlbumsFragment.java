@@ -16,8 +16,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.framework.ioc.OnClick;
 import com.framework.ioc.ViewInject;
@@ -28,7 +28,8 @@ import config.AppConfig;
 
 import strings.StringDecryptor;
 
-import g4.c_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +39,7 @@ import java.util.Map;
 
 import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 
-import l6.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import music.player.mp3.app.adapter.AlbumsListAdapter;
 import music.player.mp3.app.base.BaseFragment;
@@ -52,24 +53,24 @@ import music.player.mp3.app.ui.main.viewmodel.ModelDetailListViewModel;
 import music.player.mp3.app.ui.play.activity.MusicPlayActivity;
 import music.player.mp3.play.mplayer.R;
 
-import nc.e_2;
+import player.PlayerManager;
 
-import t6.n;
-import t6.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import w6.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class AlbumsFragment
     extends BaseFragment<FragmentAlbumsLayoutBinding, AlbumsViewModel>
-    implements BaseQuickAdapter.h_2, BaseQuickAdapter.f_2 {
+    implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     public AlbumInfo currentAlbum;
 
     public volatile boolean ready = true;
 
-    public b_2 popupWindow;
+    public EasyPopup popupWindow;
 
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public ModelDetailListViewModel viewModel2;
 
@@ -80,11 +81,11 @@ public class AlbumsFragment
     }
 
     @Override
-    public void onViewCreated2(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         initPopup();
-        f4.b_2.a().i(this);
+        eventbus.EventTracker.getDefault().register(this);
         viewModel2 = new ModelDetailListViewModel();
-        viewModel2.init(getContext());
+        viewModel2.setContext(getContext());
 
         final GridLayoutManager manager =
             new GridLayoutManager(getContext(), 2);
@@ -102,17 +103,17 @@ public class AlbumsFragment
                     @NonNull RecyclerView.State state) {
                     int pos = parent.getChildLayoutPosition(view);
                     if (pos % 2 == 1) {
-                        outRect.left = f_2.a(1.0F);
-                        view.setPadding(f_2.a(5.0F), f_2.a(5.0F), f_2.a(15.0F),
-                            f_2.a(5.0F));
+                        outRect.left = SizeUtils.dp2px(1.0F);
+                        view.setPadding(SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(15.0F),
+                            SizeUtils.dp2px(5.0F));
                     } else {
-                        outRect.right = f_2.a(1.0F);
-                        view.setPadding(f_2.a(15.0F), f_2.a(5.0F), f_2.a(5.0F),
-                            f_2.a(5.0F));
+                        outRect.right = SizeUtils.dp2px(1.0F);
+                        view.setPadding(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F),
+                            SizeUtils.dp2px(5.0F));
                     }
 
-                    outRect.top = f_2.a(1.0F);
-                    outRect.bottom = f_2.a(1.0F);
+                    outRect.top = SizeUtils.dp2px(1.0F);
+                    outRect.bottom = SizeUtils.dp2px(1.0F);
                     super.getItemOffsets(outRect, view, parent, state);
                 }
             });
@@ -120,9 +121,9 @@ public class AlbumsFragment
         viewModel.latestAlbums.observe(this, new Observer<List<AlbumInfo>>() {
 
             @Override public void onChanged(List<AlbumInfo> albums) {
-                final List<AlbumInfo> currentList = adapter.u();
+                final List<AlbumInfo> currentList = adapter.getData();
                 if (currentList == null || albums.isEmpty() || !currentList.equals(albums)) {
-                    adapter.Y(albums);
+                    adapter.setNewData(albums);
                 }
             }
         });
@@ -134,7 +135,7 @@ public class AlbumsFragment
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
 
-        viewModel2.musicList.observe(this, new Observer<List<MusicInfo>>() {
+        viewModel2.listLiveData.observe(this, new Observer<List<MusicInfo>>() {
             @Override public void onChanged(List<MusicInfo> musicInfos) {
 
                 if (TextUtils.equals(currentAction,
@@ -163,50 +164,50 @@ public class AlbumsFragment
                         MusicInfo musicInfo = musicInfos.get(i);
 
                         SongInfo songInfo = new SongInfo();
-                        songInfo.p(
+                        songInfo.setSongId(
                             musicInfo.getId() + AppConfig.getIdSuffix());
                         String path = musicInfo.getUri();
                         if (TextUtils.isEmpty(path)) {
                             path = musicInfo.getPath();
                         }
-                        songInfo.t(path);
-                        songInfo.s(musicInfo.getName());
-                        songInfo.l(musicInfo.getSinger());
-                        songInfo.o(musicInfo.getImageArtUri());
-                        songInfo.n(musicInfo.getDuration());
+                        songInfo.setSongUrl(path);
+                        songInfo.setSongName(musicInfo.getName());
+                        songInfo.setArtist(musicInfo.getSinger());
+                        songInfo.setSongCover(musicInfo.getImageArtUri());
+                        songInfo.setDuration(musicInfo.getDuration());
 
                         Map map = new HashMap<>();
                         map.put(StringDecryptor.decode("",
                             ""), "" + musicInfo.getLove());
                         map.put(StringDecryptor.decode("",
                             ""), musicInfo.getAlbumId());
-                        songInfo.u(map);
+                        songInfo.setHeaders(map);
                         songInfos.add(songInfo);
                     }
 
                     //if have queue
                     try {
-                        e_2.u();
-                        List<SongInfo> songInfoList = e_2.x().u();
+                        PlayerManager.init();
+                        List<SongInfo> songInfoList = PlayerManager.getControl().getPlayList();
 
                         if (songInfoList == null || songInfoList.isEmpty()) {
 
                             Collections.reverse(songInfos);
-                            e_2.u();
-                            e_2.x().t(songInfos);
+                            PlayerManager.init();
+                            PlayerManager.getControl().updatePlayList(songInfos);
                         } else {
 
                             for (SongInfo txSongInfo : songInfos) {
 
-                                e_2.u();
-                                int position = e_2.x().m() + 1;
-                                e_2.u();
-                                if (position >= e_2.x().u().size()) {
-                                    e_2.u();
-                                    e_2.x().k(txSongInfo);
+                                PlayerManager.init();
+                                int position = PlayerManager.getControl().getNowPlayingIndex() + 1;
+                                PlayerManager.init();
+                                if (position >= PlayerManager.getControl().getPlayList().size()) {
+                                    PlayerManager.init();
+                                    PlayerManager.getControl().addSongInfo(txSongInfo);
                                 } else {
-                                    e_2.u();
-                                    e_2.x().c(position, txSongInfo);
+                                    PlayerManager.init();
+                                    PlayerManager.getControl().addSongInfo(position, txSongInfo);
                                 }
                             }
                         }
@@ -222,28 +223,28 @@ public class AlbumsFragment
                         ""))) {
                     for (MusicInfo musicInfo : musicInfos) {
                         SongInfo songInfo = new SongInfo();
-                        songInfo.p(
+                        songInfo.setSongId(
                             musicInfo.getId() + AppConfig.getIdSuffix());
                         String path = musicInfo.getUri();
                         if (TextUtils.isEmpty(path)) {
                             path = musicInfo.getPath();
                         }
-                        songInfo.t(path);
-                        songInfo.s(musicInfo.getName());
-                        songInfo.l(musicInfo.getSinger());
-                        songInfo.o(musicInfo.getImageArtUri());
-                        songInfo.n(musicInfo.getDuration());
+                        songInfo.setSongUrl(path);
+                        songInfo.setSongName(musicInfo.getName());
+                        songInfo.setArtist(musicInfo.getSinger());
+                        songInfo.setSongCover(musicInfo.getImageArtUri());
+                        songInfo.setDuration(musicInfo.getDuration());
 
                         Map map = new HashMap<>();
                         map.put(StringDecryptor.decode("",
                             ""), "" + musicInfo.getLove());
                         map.put(StringDecryptor.decode("",
                             ""), musicInfo.getAlbumId());
-                        songInfo.u(map);
+                        songInfo.setHeaders(map);
 
                         try {
-                            e_2.u();
-                            e_2.x().k(songInfo);
+                            PlayerManager.init();
+                            PlayerManager.getControl().addSongInfo(songInfo);
                         } catch (Exception e) {
 
                         }
@@ -255,21 +256,21 @@ public class AlbumsFragment
         });
 
         MainViewModel viewModel1 = new MainViewModel();
-        if (!viewModel1.shouldSkipLoad()) {
+        if (!viewModel1.isReady()) {
             viewModel.loadAlbums();
         }
     }
 
     private void reloadAdapter(AlbumsListAdapter adapter,
         List<AlbumInfo> albums) {
-        adapter.u().clear();
+        adapter.getData().clear();
         adapter.notifyDataSetChanged();
 
         // emits the albums one by one so the item animator can run
-        n
+        Observable
             .<AlbumInfo>create(emitter -> emitAlbums(albums, emitter))
-            .subscribeOn(o7.a_2.c())
-            .observeOn(v6.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new AlbumsSubscriber(this, adapter));
     }
 
@@ -282,7 +283,7 @@ public class AlbumsFragment
     }
 
     public static void emitAlbums(List<AlbumInfo> albums,
-        p emitter) throws Exception {
+        ObservableEmitter emitter) throws Exception {
 
         for (AlbumInfo album : albums) {
             Thread.sleep(40L);
@@ -292,7 +293,7 @@ public class AlbumsFragment
         emitter.onComplete();
     }
 
-    @Override public void h(BaseQuickAdapter adapter, View view,
+    @Override public void onItemClick(BaseQuickAdapter adapter, View view,
         int position) {
         AlbumInfo albumInfo = (AlbumInfo) adapter.getItem(position);
 
@@ -314,7 +315,7 @@ public class AlbumsFragment
         intent.putExtra(StringDecryptor.decode("",
             ""), albumInfo.getAlbumId());
 
-        ImageView shareImage = view.findViewById(com.bytedance.R.id.image);
+        ImageView shareImage = view.findViewById(R.id.image);
         try {
             Bundle bundle = ActivityOptionsCompat
                 .makeSceneTransitionAnimation(getActivity(), shareImage,
@@ -327,16 +328,16 @@ public class AlbumsFragment
         }
     }
 
-    @Override public void c(BaseQuickAdapter adapter, View view,
+    @Override public void onItemChildClick(BaseQuickAdapter adapter, View view,
         int position) {
         if (view.getId() == R.id.moreImage) {
             int[] outLocations = new int[2];
             view.getLocationOnScreen(outLocations);
-            float whellHeight = u_2.b() / 2;
+            float whellHeight = ScreenUtils.getScreenHeight() / 2;
             if (outLocations[1] > whellHeight) {
-                popupWindow.R(view, 1, 3, 0, -10);
+                popupWindow.showAtAnchorView(view, 1, 3, 0, -10);
             } else {
-                popupWindow.R(view, 2, 3, 0, 10);
+                popupWindow.showAtAnchorView(view, 2, 3, 0, 10);
             }
             currentAlbum = (AlbumInfo) adapter.getItem(position);
         }
@@ -356,8 +357,8 @@ public class AlbumsFragment
         binding.musicInfoLayout.setVisibility(View.GONE);
         binding.setToRingtoneLayout.setVisibility(View.GONE);
         ViewInject.init(popView, AlbumsFragment.this);
-        popupWindow = b_2.T().O(getContext()).N(binding.getRoot())
-            .P(true).p();
+        popupWindow = EasyPopup.create().setContext(getContext()).setContentView(binding.getRoot())
+            .setFocusAndOutsideEnable(true).apply();
     }
 
     @OnClick(value = {R.id.addQueueLayout, R.id.nextPlayLayout,
@@ -368,30 +369,30 @@ public class AlbumsFragment
             currentAction = StringDecryptor.decode("",
                 "");
             String album = currentAlbum.getName();
-            viewModel2.queryByAlbum(album);
+            viewModel2.fetchAlbumSongs(album);
         }
         if (id == R.id.nextPlayLayout) {
             currentAction = StringDecryptor.decode("",
                 "");
             String album = currentAlbum.getName();
-            viewModel2.queryByAlbum(album);
+            viewModel2.fetchAlbumSongs(album);
         }
         if (id == R.id.addQueueLayout) {
             currentAction = StringDecryptor.decode("",
                 "");
             String album = currentAlbum.getName();
-            viewModel2.queryByAlbum(album);
+            viewModel2.fetchAlbumSongs(album);
         }
 
-        popupWindow.y();
+        popupWindow.dismiss();
     }
 
-    @g4.b_2(tags = @c_2("freshAlbumsList"))
+    @Subscribe(tags = @Tag("freshAlbumsList"))
     public void freshRxBus(String content) {
         viewModel.loadLatestAlbums();
     }
 
-    public static class AlbumsSubscriber implements t6.u_2<AlbumInfo> {
+    public static class AlbumsSubscriber implements io.reactivex.Observer<AlbumInfo> {
 
         private final AlbumsListAdapter adapter;
 
@@ -403,13 +404,13 @@ public class AlbumsFragment
             this.adapter = adapter;
         }
 
-        @Override public void onSubscribe(w6.b_2 d) {
-            fragment.disposables.b(d);
+        @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            fragment.disposables.add(d);
         }
 
         @Override public void onNext(AlbumInfo albumInfo) {
 
-            adapter.b0(albumInfo);
+            adapter.addData(albumInfo);
             fragment.ready = false;
         }
 
@@ -419,14 +420,14 @@ public class AlbumsFragment
 
         @Override public void onComplete() {
             fragment.ready = true;
-            fragment.disposables.d();
+            fragment.disposables.clear();
         }
     }
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        f4.b_2.a().j(this);
-        disposables.d();
+        eventbus.EventTracker.getDefault().unregister(this);
+        disposables.clear();
     }
 
     public static void safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(

@@ -10,10 +10,10 @@ import java.util.List;
 
 import music.player.mp3.app.bean.AlbumInfo;
 
-import o7.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import t6.n;
-import t6.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class AlbumsViewModel extends BaseViewModel {
 
@@ -30,25 +30,25 @@ public class AlbumsViewModel extends BaseViewModel {
     }
 
     public void loadAlbums() {
-        disposables.b(n
+        disposables.add(Observable
             .create(emitter -> queryAlbums(emitter))
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .subscribe());
     }
 
     public void loadLatestAlbums() {
-        disposables.b(n
+        disposables.add(Observable
             .create(emitter -> queryLatestAlbums(emitter))
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .subscribe());
     }
 
-    private void queryAlbums(p emitter) throws Exception {
+    private void queryAlbums(ObservableEmitter emitter) throws Exception {
         final List<AlbumInfo> albums = repository.getAllAlbums();
         albumsData.postValue(albums);
     }
 
-    private void queryLatestAlbums(p emitter) throws Exception {
+    private void queryLatestAlbums(ObservableEmitter emitter) throws Exception {
         final List<AlbumInfo> albums = repository.getAllAlbums();
         latestAlbums.postValue(albums);
     }

@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import config.AppConfig;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.framework.ioc.OnClick;
 import com.framework.ioc.ViewInject;
 import com.lzx.starrysky.SongInfo;
 import com.nbsp.materialfilepicker.widget.EmptyRecyclerView;
 import com.safedk.android.utils.Logger;
 
-import filetype.FolderType;
+import filter.FileFilter;
 
 import controller.PlayController;
 
@@ -48,7 +48,7 @@ import listener.OnItemClickListener;
 import fileutil.FileListFactory;
 import fileutil.ItemTypes;
 
-import popup.PopupBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 import music.player.mp3.app.App;
 import music.player.mp3.app.adapter.DirectoryAdapter;
@@ -79,10 +79,10 @@ public class DirectoryFragment extends Fragment {
     public List<String> playlistPaths = null;
     public File folder;
     public PlayController playController;
-    public FolderType folderType;
+    public FileFilter folderType;
     public DirectoryAdapter adapter;
-    public PopupBuilder directoryPopup;
-    public PopupBuilder filePopup;
+    public EasyPopup directoryPopup;
+    public EasyPopup filePopup;
     public SongViewModel songViewModel;
     public ItemTypes.Kind itemType;
     public int deleteRequestCode = 57;
@@ -91,9 +91,9 @@ public class DirectoryFragment extends Fragment {
     public PlayListener listener;
 
 
-    public int halfScreenHeight = u_2.b() / 2;
+    public int halfScreenHeight = ScreenUtils.getScreenHeight() / 2;
 
-    public static DirectoryFragment newInstance(File folder, FolderType folderType) {
+    public static DirectoryFragment newInstance(File folder, FileFilter folderType) {
         DirectoryFragment fragment = new DirectoryFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ARG_FOLDER, folder);
@@ -119,16 +119,16 @@ public class DirectoryFragment extends Fragment {
         if (ItemTypes.Kind.DIRECTORY == itemTypes) {
             //判断view的位置
             if (location[1] > halfScreenHeight) {
-                directoryPopup.showAtAnchor(view, 1, 0, 0, -20);
+                directoryPopup.showAtAnchorView(view, 1, 0, 0, -20);
             } else {
-                directoryPopup.showAtAnchor(view, 2, 0, 0, 20);
+                directoryPopup.showAtAnchorView(view, 2, 0, 0, 20);
             }
         } else {
             //判断view的位置
             if (location[1] > halfScreenHeight) {
-                filePopup.showAtAnchor(view, 1, 0, 0, -20);
+                filePopup.showAtAnchorView(view, 1, 0, 0, -20);
             } else {
-                filePopup.showAtAnchor(view, 2, 0, 0, 20);
+                filePopup.showAtAnchorView(view, 2, 0, 0, 20);
             }
         }
     }
@@ -228,7 +228,7 @@ public class DirectoryFragment extends Fragment {
 
         playController = new PlayController();
         songViewModel = new SongViewModel();
-        songViewModel.init(getContext());
+        songViewModel.setContext(getContext());
         recyclerView = view.findViewById(R.id.directory_recycler_view);
         emptyView = view.findViewById(R.id.directory_empty_view);
 
@@ -293,7 +293,7 @@ public class DirectoryFragment extends Fragment {
                             Collections.reverse(songInfoList);
                             for (MusicInfo songInfo : songInfoList) {
                                 SongInfo songInfo1 = new SongInfo();
-                                songInfo1.p(songInfo.getId() + AppConfig.getSongIdSuffix());
+                                songInfo1.setSongId(songInfo.getId() + AppConfig.getIdSuffix());
 
 
                                 String path = songInfo.getUri();
@@ -301,43 +301,43 @@ public class DirectoryFragment extends Fragment {
                                 if (TextUtils.isEmpty(path)) {
                                     path = songInfo.getPath();
                                 }
-                                songInfo1.t(path);
-                                songInfo1.s(songInfo.getName());
-                                songInfo1.l(songInfo.getSinger());
-                                songInfo1.o(songInfo.getImageArtUri());
-                                songInfo1.n(songInfo.getDuration());
+                                songInfo1.setSongUrl(path);
+                                songInfo1.setSongName(songInfo.getName());
+                                songInfo1.setArtist(songInfo.getSinger());
+                                songInfo1.setSongCover(songInfo.getImageArtUri());
+                                songInfo1.setDuration(songInfo.getDuration());
 
 
                                 Map<String, String> map = new HashMap<>();
                                 map.put(StringDecryptor.decode("", ""), songInfo.getLove() + "");
                                 map.put(StringDecryptor.decode("", ""), songInfo.getAlbumId());
-                                songInfo1.u(map);
-                                PlayerManager.checkInit();
-                                PlayerManager.with().addSong(songInfo1);
+                                songInfo1.setHeaders(map);
+                                PlayerManager.init();
+                                PlayerManager.getControl().addSongInfo(songInfo1);
                             }
                             Toast.makeText(getContext(), getString(R.string.success), Toast.LENGTH_SHORT).show();
                         } else {
                             //添加一首歌曲
                             MusicInfo songInfo = songInfoList.get(0);
                             SongInfo songInfo1 = new SongInfo();
-                            songInfo1.p(songInfo.getId() + AppConfig.getSongIdSuffix());
+                            songInfo1.setSongId(songInfo.getId() + AppConfig.getIdSuffix());
 
                             String path = songInfo.getUri();
                             if (TextUtils.isEmpty(path)) {
                                 path = songInfo.getPath();
                             }
-                            songInfo1.t(path);
-                            songInfo1.s(songInfo.getName());
-                            songInfo1.l(songInfo.getSinger());
-                            songInfo1.o(songInfo.getImageArtUri());
-                            songInfo1.n(songInfo.getDuration());
+                            songInfo1.setSongUrl(path);
+                            songInfo1.setSongName(songInfo.getName());
+                            songInfo1.setArtist(songInfo.getSinger());
+                            songInfo1.setSongCover(songInfo.getImageArtUri());
+                            songInfo1.setDuration(songInfo.getDuration());
 
                             Map<String, String> map = new HashMap<>();
                             map.put(StringDecryptor.decode("", ""), songInfo.getLove() + "");
                             map.put(StringDecryptor.decode("", ""), songInfo.getAlbumId());
-                            songInfo1.u(map);
-                            PlayerManager.checkInit();
-                            PlayerManager.with().addSong(songInfo1);
+                            songInfo1.setHeaders(map);
+                            PlayerManager.init();
+                            PlayerManager.getControl().addSongInfo(songInfo1);
 
                             Toast.makeText(getContext(), getString(R.string.success), Toast.LENGTH_SHORT).show();
                         }
@@ -380,7 +380,7 @@ public class DirectoryFragment extends Fragment {
                             Collections.reverse(songInfoList);
                             for (MusicInfo musicInfo : songInfoList) {
                                 SongInfo songInfo = new SongInfo();
-                                songInfo.p(musicInfo.getId() + AppConfig.getSongIdSuffix());
+                                songInfo.setSongId(musicInfo.getId() + AppConfig.getIdSuffix());
 
 
                                 String path = musicInfo.getUri();
@@ -388,26 +388,26 @@ public class DirectoryFragment extends Fragment {
                                 if (TextUtils.isEmpty(path)) {
                                     path = musicInfo.getPath();
                                 }
-                                songInfo.t(path);
-                                songInfo.s(musicInfo.getName());
-                                songInfo.l(musicInfo.getSinger());
-                                songInfo.o(musicInfo.getImageArtUri());
-                                songInfo.n(musicInfo.getDuration());
+                                songInfo.setSongUrl(path);
+                                songInfo.setSongName(musicInfo.getName());
+                                songInfo.setArtist(musicInfo.getSinger());
+                                songInfo.setSongCover(musicInfo.getImageArtUri());
+                                songInfo.setDuration(musicInfo.getDuration());
 
 
                                 Map<String, String> map = new HashMap<>();
                                 map.put(StringDecryptor.decode("", ""), musicInfo.getLove() + "");
                                 map.put(StringDecryptor.decode("", ""), musicInfo.getAlbumId());
-                                songInfo.u(map);
-                                PlayerManager.checkInit();
-                                int i = PlayerManager.with().getCurrentIndex() + 1;
-                                PlayerManager.checkInit();
-                                if (i == PlayerManager.with().getPlayList().size()) {
-                                    PlayerManager.checkInit();
-                                    PlayerManager.with().addSong(songInfo);
+                                songInfo.setHeaders(map);
+                                PlayerManager.init();
+                                int i = PlayerManager.getControl().getNowPlayingIndex() + 1;
+                                PlayerManager.init();
+                                if (i == PlayerManager.getControl().getPlayList().size()) {
+                                    PlayerManager.init();
+                                    PlayerManager.getControl().addSongInfo(songInfo);
                                 } else {
-                                    PlayerManager.checkInit();
-                                    PlayerManager.with().insertSong(i, songInfo);
+                                    PlayerManager.init();
+                                    PlayerManager.getControl().addSongInfo(i, songInfo);
                                 }
                             }
                             Toast.makeText(getContext(), getString(R.string.success), Toast.LENGTH_SHORT).show();
@@ -415,31 +415,31 @@ public class DirectoryFragment extends Fragment {
                             //添加一首歌曲
                             MusicInfo musicInfo = songInfoList.get(0);
                             SongInfo songInfo = new SongInfo();
-                            songInfo.p(musicInfo.getId() + AppConfig.getSongIdSuffix());
+                            songInfo.setSongId(musicInfo.getId() + AppConfig.getIdSuffix());
 
                             String path = musicInfo.getUri();
                             if (TextUtils.isEmpty(path)) {
                                 path = musicInfo.getPath();
                             }
-                            songInfo.t(path);
-                            songInfo.s(musicInfo.getName());
-                            songInfo.l(musicInfo.getSinger());
-                            songInfo.o(musicInfo.getImageArtUri());
-                            songInfo.n(musicInfo.getDuration());
+                            songInfo.setSongUrl(path);
+                            songInfo.setSongName(musicInfo.getName());
+                            songInfo.setArtist(musicInfo.getSinger());
+                            songInfo.setSongCover(musicInfo.getImageArtUri());
+                            songInfo.setDuration(musicInfo.getDuration());
 
                             Map<String, String> map = new HashMap<>();
                             map.put(StringDecryptor.decode("", ""), musicInfo.getLove() + "");
                             map.put(StringDecryptor.decode("", ""), musicInfo.getAlbumId());
-                            songInfo.u(map);
-                            PlayerManager.checkInit();
-                            int i = PlayerManager.with().getCurrentIndex() + 1;
-                            PlayerManager.checkInit();
-                            if (i == PlayerManager.with().getPlayList().size()) {
-                                PlayerManager.checkInit();
-                                PlayerManager.with().addSong(songInfo);
+                            songInfo.setHeaders(map);
+                            PlayerManager.init();
+                            int i = PlayerManager.getControl().getNowPlayingIndex() + 1;
+                            PlayerManager.init();
+                            if (i == PlayerManager.getControl().getPlayList().size()) {
+                                PlayerManager.init();
+                                PlayerManager.getControl().addSongInfo(songInfo);
                             } else {
-                                PlayerManager.checkInit();
-                                PlayerManager.with().insertSong(i, songInfo);
+                                PlayerManager.init();
+                                PlayerManager.getControl().addSongInfo(i, songInfo);
                             }
                             Toast.makeText(getContext(), getString(R.string.success), Toast.LENGTH_SHORT).show();
                         }
@@ -527,7 +527,7 @@ public class DirectoryFragment extends Fragment {
         if (arguments.containsKey(ARG_FOLDER)) {
             folder = (File) getArguments().getSerializable(ARG_FOLDER);
         }
-        folderType = (FolderType) getArguments().getSerializable(ARG_TYPE);
+        folderType = (FileFilter) getArguments().getSerializable(ARG_TYPE);
     }
 
     public final void initDirectoryPopup() {
@@ -535,27 +535,27 @@ public class DirectoryFragment extends Fragment {
         PopPlayListLayoutBinding popPlayListLayoutBinding = DataBindingUtil.bind(popView);
         popPlayListLayoutBinding.deleteLayout.setVisibility(View.GONE);
         popPlayListLayoutBinding.addPlayListLayout.setVisibility(View.GONE);
-        popPlayListLayoutBinding.extraOptionLayout.setVisibility(View.GONE);
+        popPlayListLayoutBinding.renameLayout.setVisibility(View.GONE);
         popPlayListLayoutBinding.musicInfoLayout.setVisibility(View.GONE);
         popPlayListLayoutBinding.setToRingtoneLayout.setVisibility(View.GONE);
         ViewInject.init(popView, this);
-        directoryPopup = PopupBuilder.create()
+        directoryPopup = EasyPopup.create()
                 .setContext(getContext())//上下文
                 .setContentView(popPlayListLayoutBinding.getRoot())//设置弹窗内容布局
-                .setBackgroundDim(true)
-                .build();
+                .setBackgroundDimEnable(true)
+                .apply();
     }
 
     public final void initFilePopup() {
         View popView = getLayoutInflater().inflate(R.layout.pop_play_list_layout, null);
         PopPlayListLayoutBinding popPlayListLayoutBinding = DataBindingUtil.bind(popView);
-        popPlayListLayoutBinding.extraOptionLayout.setVisibility(View.GONE);
+        popPlayListLayoutBinding.renameLayout.setVisibility(View.GONE);
         ViewInject.init(popView, this);
-        filePopup = PopupBuilder.create()
+        filePopup = EasyPopup.create()
                 .setContext(getContext())//上下文
                 .setContentView(popPlayListLayoutBinding.getRoot())//设置弹窗内容布局
-                .setBackgroundDim(true)
-                .build();
+                .setBackgroundDimEnable(true)
+                .apply();
     }
 
     public final void setupAdapter() {

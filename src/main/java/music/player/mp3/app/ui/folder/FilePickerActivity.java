@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import loader.FolderMusicLoader;
+import controller.PlayController;
 
 import music.player.mp3.app.adapter.PathSelectAdapter;
 import music.player.mp3.app.base.BaseActivity;
@@ -45,7 +45,7 @@ import music.player.mp3.play.mplayer.R;
 
 import path.PathItem;
 
-public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, BaseViewModel> implements DirectoryFragment.FileClickListener, PathSelectAdapter.OnPathClickListener {
+public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, BaseViewModel> implements DirectoryFragment.PlayListener, PathSelectAdapter.OnPathSelectListener {
     public static final String initFileExtraKey = StringDecryptor.decode("", "");
     public static final String initPathExtraKey = StringDecryptor.decode("", "");
     public static final String selectedPathExtraKey = StringDecryptor.decode("", "");
@@ -65,7 +65,7 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
     public PathSelectAdapter pathAdapter;
 
 
-    public FolderMusicLoader mediaLoader;
+    public PlayController mediaLoader;
     public String rootDirName = "";
     public String selectedPath = "";
 
@@ -76,15 +76,15 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
     }
 
     @Override
-    public void onViewReady(@Nullable Bundle savedInstanceState) {
-        mediaLoader = new FolderMusicLoader();
+    public void initView(@Nullable Bundle savedInstanceState) {
+        mediaLoader = new PlayController();
 
         initViews();
 
         FilePickerActivity activity = this;
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.request(StringDecryptor.decode("", "")).subscribe(granted -> activity.onPermissionResult(savedInstanceState, granted));
-        mediaLoader.musicList.observe(this, list -> activity.startPlayer(list));
+        mediaLoader.songs.observe(this, list -> activity.startPlayer(list));
     }
 
     public final void initViews() {
@@ -97,7 +97,7 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.pathRecyclerView.setLayoutManager(mLayoutManager);
         pathAdapter = new PathSelectAdapter();
-        pathAdapter.setOnPathClickListener(this);
+        pathAdapter.setPathListener(this);
         binding.pathRecyclerView.setAdapter(pathAdapter);
     }
 
@@ -125,8 +125,8 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
 
     private void onPermissionResult(Bundle savedInstanceState, Boolean granted) throws Exception {
         if (granted) {
-            if (new MainViewModel().needScan()) {
-                new ScanLocationMediaViewModel().scan();
+            if (new MainViewModel().isReady()) {
+                new ScanLocationMediaViewModel().scanMedia();
             }
             initData(savedInstanceState);
             updateCurrentPath();
@@ -216,7 +216,7 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
     }
 
     @Override
-    public void play(final File file, final List<String> songs) {
+    public void onFileClick(final File file, final List<String> songs) {
         new Handler().postDelayed(() -> onFileClickDelayed(file, songs), 50);
     }
 
@@ -251,7 +251,7 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
     public final void onFileSelected(File file, List<String> songs) {
         String parentFile = file.getParent();
         selectedPath = file.getAbsolutePath();
-        mediaLoader.load(parentFile, songs);
+        mediaLoader.loadSongs(parentFile, songs);
     }
 
     //path click

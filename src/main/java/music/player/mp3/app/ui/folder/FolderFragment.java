@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.framework.ioc.OnClick;
 import com.framework.ioc.ViewInject;
-import com.hwangjr.rxbus.RxBus;
+import eventbus.EventTracker;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.lzx.starrysky.SongInfo;
@@ -57,13 +57,13 @@ import music.player.mp3.play.mplayer.R;
 
 import player.PlayerManager;
 
-import popup.PopupBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 public class FolderFragment extends BaseFragment<FragmentFolderLayoutBinding, FolderViewModel>
         implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     public FolderInfo selectedFolder;
-    public PopupBuilder popupWindow;
+    public EasyPopup popupWindow;
     public PlayListDetailViewModel playListViewModel;
 
     public String pendingAction = "";
@@ -114,12 +114,12 @@ public class FolderFragment extends BaseFragment<FragmentFolderLayoutBinding, Fo
     }
 
     @Override
-    public void onViewReady(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         initPopup();
-        RxBus.get().register(this);
+        EventTracker.getDefault().register(this);
 
         playListViewModel = new PlayListDetailViewModel();
-        playListViewModel.init(getContext());
+        playListViewModel.setContext(getContext());
 
         binding.folderRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -136,7 +136,7 @@ public class FolderFragment extends BaseFragment<FragmentFolderLayoutBinding, Fo
 
         playListViewModel.songsLive.observe(this, list -> fragment.handlePlayAction(list));
 
-        if (!new MainViewModel().needScan()) {
+        if (!new MainViewModel().isReady()) {
             viewModel.loadFolderList();
         }
     }
@@ -145,14 +145,14 @@ public class FolderFragment extends BaseFragment<FragmentFolderLayoutBinding, Fo
         View root = getLayoutInflater().inflate(R.layout.pop_play_list_layout, null);
         PopPlayListLayoutBinding popBinding = DataBindingUtil.bind(root);
         popBinding.deleteLayout.setVisibility(View.GONE);
-        popBinding.addListLayout.setVisibility(View.GONE);
+        popBinding.addPlayListLayout.setVisibility(View.GONE);
         popBinding.renameLayout.setVisibility(View.GONE);
-        popBinding.editLayout.setVisibility(View.GONE);
+        popBinding.musicInfoLayout.setVisibility(View.GONE);
         popBinding.shareLayout.setVisibility(View.GONE);
 
         ViewInject.init(root, this);
 
-        popupWindow = PopupBuilder.create().setContext(getContext())
+        popupWindow = EasyPopup.create().setContext(getContext())
                 .setContentView(popBinding.getRoot())
                 .setFocusAndOutsideEnable(true)
                 .apply();
@@ -216,23 +216,23 @@ public class FolderFragment extends BaseFragment<FragmentFolderLayoutBinding, Fo
                     songInfoList.add(songInfo);
                 }
 
-                PlayerManager.checkInit();
-                List<SongInfo> currentQueue = PlayerManager.get().getPlayList();
+                PlayerManager.init();
+                List<SongInfo> currentQueue = PlayerManager.getControl().getPlayList();
                 if (currentQueue == null || currentQueue.isEmpty()) {
                     Collections.reverse(songInfoList);
-                    PlayerManager.checkInit();
-                    PlayerManager.get().updatePlayList(songInfoList);
+                    PlayerManager.init();
+                    PlayerManager.getControl().updatePlayList(songInfoList);
                 } else {
                     for (SongInfo track : songInfoList) {
-                        PlayerManager.checkInit();
-                        int index = PlayerManager.get().getNowPlayingIndex() + 1;
-                        PlayerManager.checkInit();
-                        if (index >= PlayerManager.get().getPlayList().size()) {
-                            PlayerManager.checkInit();
-                            PlayerManager.get().addSong(track);
+                        PlayerManager.init();
+                        int index = PlayerManager.getControl().getNowPlayingIndex() + 1;
+                        PlayerManager.init();
+                        if (index >= PlayerManager.getControl().getPlayList().size()) {
+                            PlayerManager.init();
+                            PlayerManager.getControl().addSongInfo(track);
                         } else {
-                            PlayerManager.checkInit();
-                            PlayerManager.get().insertSong(index, track);
+                            PlayerManager.init();
+                            PlayerManager.getControl().addSongInfo(index, track);
                         }
                     }
                 }
@@ -256,8 +256,8 @@ public class FolderFragment extends BaseFragment<FragmentFolderLayoutBinding, Fo
                     trackParams.put(StringDecryptor.decode("", ""), entry.getAlbumId());
                     track.setHeaders(trackParams);
 
-                    PlayerManager.checkInit();
-                    PlayerManager.get().addSong(track);
+                    PlayerManager.init();
+                    PlayerManager.getControl().addSongInfo(track);
                 }
                 showToast(getString(R.string.success));
             }
@@ -307,7 +307,7 @@ public class FolderFragment extends BaseFragment<FragmentFolderLayoutBinding, Fo
     public void onDestroyView() {
         super.onDestroyView();
         disposables.clear();
-        RxBus.get().unregister(this);
+        EventTracker.getDefault().unregister(this);
     }
     private void onRefresh() {
         if (isLoaded) {

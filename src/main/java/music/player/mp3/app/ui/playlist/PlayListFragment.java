@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bus.EventTracker;
+import eventbus.EventTracker;
 
-import busannotation.RxSubscribe;
-import busannotation.RxTag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,14 +58,14 @@ import music.player.mp3.play.mplayer.R;
 
 import player.PlayerManager;
 
-import popup.PopupBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 public class PlayListFragment
       extends BaseFragment<FragmentPlayListLayoutBinding, PlayListViewModel>
       implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public DiyPlayListAdapter adapter;
-    public PopupBuilder popupWindow;
+    public EasyPopup popupWindow;
     public int clickedPosition = -1;
     public CompositeDisposable disposables = new CompositeDisposable();
     public PlayListDetailViewModel detailViewModel;
@@ -84,12 +84,12 @@ public class PlayListFragment
         pendingAction = "";
     }
 
-    @RxSubscribe(tags = @RxTag("freshPlayList"))
+    @Subscribe(tags = @Tag("freshPlayList"))
     public void freshRxBus(String type) {
         viewModel.fetchFavouritePlayList();
     }
 
-    @RxSubscribe(tags = @RxTag("freshDefaultPlayList"))
+    @Subscribe(tags = @Tag("freshDefaultPlayList"))
     public void freshDefaultPlayListRxBus(String type) {
         reloadDefault = true;
         viewModel.fetchFavouritePlayList();
@@ -116,16 +116,16 @@ public class PlayListFragment
     }
 
     private void showPlayLists(List<PlayListInfo> playListList) {
-        adapter.u().clear();
+        adapter.getData().clear();
         adapter.notifyDataSetChanged();
         if (reloadDefault) {
-            adapter.j(playListList);
+            adapter.addData(playListList);
             adapter.notifyDataSetChanged();
             reloadDefault = false;
             return;
         }
         Observable.<PlayListInfo>create(emitter -> emitPlayLists(playListList, emitter))
-              .subscribeOn(Schedulers.c())
+              .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new PlayListSubscriber(this));
     }
@@ -146,20 +146,20 @@ public class PlayListFragment
             for (int i = infoList.size() - 1; i >= 0; i--) {
                 MusicInfo musicInfo = infoList.get(i);
                 SongInfo song = new SongInfo();
-                song.p(musicInfo.getId() + AppConfig.createIdSuffix());
+                song.setSongId(musicInfo.getId() + AppConfig.getIdSuffix());
                 String path = musicInfo.getUri();
                 if (TextUtils.isEmpty(path)) path = musicInfo.getPath();
-                song.t(path);
-                song.s(musicInfo.getName());
-                song.l(musicInfo.getSinger());
-                song.o(musicInfo.getImageArtUri());
-                song.n(musicInfo.getDuration());
-                Map<String, Object> extra = new HashMap<>();
+                song.setSongUrl(path);
+                song.setSongName(musicInfo.getName());
+                song.setArtist(musicInfo.getSinger());
+                song.setSongCover(musicInfo.getImageArtUri());
+                song.setDuration(musicInfo.getDuration());
+                Map<String, String> extra = new HashMap<>();
                 extra.put(StringDecryptor.decode("", ""),
                       musicInfo.getLove() + "");
                 extra.put(StringDecryptor.decode("", ""),
                       musicInfo.getAlbumId());
-                song.u(extra);
+                song.setHeaders(extra);
                 songList.add(song);
             }
             PlayerManager.init();
@@ -176,7 +176,7 @@ public class PlayListFragment
                         continue;
                     }
                     PlayerManager.init();
-                    PlayerManager.getControl().insertSongInfo(id, song);
+                    PlayerManager.getControl().addSongInfo(id, song);
                 }
             } else {
                 Collections.reverse(songList);
@@ -188,20 +188,20 @@ public class PlayListFragment
         if (TextUtils.equals(pendingAction, StringDecryptor.decode("", ""))) {
             for (MusicInfo musicInfo : infoList) {
                 SongInfo song = new SongInfo();
-                song.p(musicInfo.getId() + AppConfig.createIdSuffix());
+                song.setSongId(musicInfo.getId() + AppConfig.getIdSuffix());
                 String path = musicInfo.getUri();
                 if (TextUtils.isEmpty(path)) path = musicInfo.getPath();
-                song.t(path);
-                song.s(musicInfo.getName());
-                song.l(musicInfo.getSinger());
-                song.o(musicInfo.getImageArtUri());
-                song.n(musicInfo.getDuration());
-                Map<String, Object> extra = new HashMap<>();
+                song.setSongUrl(path);
+                song.setSongName(musicInfo.getName());
+                song.setArtist(musicInfo.getSinger());
+                song.setSongCover(musicInfo.getImageArtUri());
+                song.setDuration(musicInfo.getDuration());
+                Map<String, String> extra = new HashMap<>();
                 extra.put(StringDecryptor.decode("", ""),
                       musicInfo.getLove() + "");
                 extra.put(StringDecryptor.decode("", ""),
                       musicInfo.getAlbumId());
-                song.u(extra);
+                song.setHeaders(extra);
                 PlayerManager.init();
                 PlayerManager.getControl().addSongInfo(song);
             }
@@ -211,14 +211,14 @@ public class PlayListFragment
 
     private void deletePlayList(int playListId, DeleteDialog dialog) {
         viewModel.deletePlayList(playListId);
-        adapter.W(clickedPosition);
+        adapter.remove(clickedPosition);
         dialog.dismiss();
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        EventTracker.get().register(this);
+    public void initView(@Nullable Bundle savedInstanceState) {
+        EventTracker.getDefault().register(this);
         detailViewModel = new PlayListDetailViewModel();
         detailViewModel.setContext(getContext());
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
@@ -265,7 +265,7 @@ public class PlayListFragment
         int viewId = view.getId();
         if (viewId == R.id.addNewPlayListLayout) {
             NewDiyPlayListDialog dialog = new NewDiyPlayListDialog();
-            dialog.setListener(this::reloadAfterCreate);
+            dialog.setCreatedListener(this::reloadAfterCreate);
             dialog.show(getChildFragmentManager(), NewDiyPlayListDialog.class.getName());
             return;
         }
@@ -304,7 +304,7 @@ public class PlayListFragment
             }
             int id = selectedPlayList.getId();
             RenameDialog renameDialog = new RenameDialog("" + id);
-            renameDialog.setListener(this::reloadAfterRename);
+            renameDialog.setRenameListener(this::reloadAfterRename);
             renameDialog.show(getChildFragmentManager(), RenameDialog.class.getName());
             popupWindow.dismiss();
             return;
@@ -372,7 +372,7 @@ public class PlayListFragment
         popLayoutBinding.setToRingtoneLayout.setVisibility(View.GONE);
         popLayoutBinding.delText.setText(StringDecryptor.decode("", ""));
         ViewInject.init(popView, this);
-        popupWindow = PopupBuilder.create().setContext(getContext()).setContentView(popLayoutBinding.getRoot())
+        popupWindow = EasyPopup.create().setContext(getContext()).setContentView(popLayoutBinding.getRoot())
               .setFocusAndOutsideEnable(true).apply();
     }
 
@@ -381,7 +381,7 @@ public class PlayListFragment
         if (view.getId() == R.id.moreImage) {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
-            float middle = ScreenUtils.b() / 2;
+            float middle = ScreenUtils.getScreenHeight() / 2;
             if (location[1] > middle) {
                 popupWindow.showAtAnchorView(view, 1, 0, 0, -20);
             } else {
@@ -408,12 +408,12 @@ public class PlayListFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventTracker.get().unregister(this);
+        EventTracker.getDefault().unregister(this);
     }
 }

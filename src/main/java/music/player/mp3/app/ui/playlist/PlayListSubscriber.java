@@ -9,14 +9,14 @@ public class PlayListSubscriber implements Observer<PlayListInfo> {
     public final PlayListFragment fragment;
     @Override
     public void onNext(PlayListInfo playListInfo) {
-        PlayListFragment.getAdapter(fragment).b0(playListInfo);
+        PlayListFragment.getAdapter(fragment).addData(playListInfo);
         PlayListFragment.setLoadFinished(fragment, false);
     }
 
     @Override
     public void onComplete() {
         PlayListFragment.setLoadFinished(fragment, true);
-        PlayListFragment.getDisposables(fragment).d();
+        PlayListFragment.getDisposables(fragment).clear();
     }
 
     public PlayListSubscriber(PlayListFragment playListFragment) {
@@ -30,6 +30,6 @@ public class PlayListSubscriber implements Observer<PlayListInfo> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        PlayListFragment.getDisposables(fragment).b(d);
+        PlayListFragment.getDisposables(fragment).add(d);
     }
 }

@@ -23,12 +23,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AdManager;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.database.MusicDatabase;
 import strings.StringDecryptor;
-import app.events.EventTracker;
+import eventbus.EventTracker;
 import app.player.MediaStoreHelper;
-import app.player.PlayerManager;
+import player.PlayerManager;
 import app.playlist.PlaylistLauncher;
 import app.router.IntentRouter;
 import app.util.IntentLauncher;
@@ -95,10 +95,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         resources = getResources();
         musicPlayViewModel = new MusicPlayViewModel();
-        musicPlayViewModel.bind(this);
+        musicPlayViewModel.setContext(this);
         MainFragmentAdapter mainFragmentAdapter = new MainFragmentAdapter();
         binding.viewPager.setOffscreenPageLimit(5);
         binding.viewPager.addOnPageChangeListener(this);
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         binding.topBar.getIvLeft().setOnClickListener(this);
         binding.topBar.getIvRight().setOnClickListener(this);
 
-        binding.bannerLayout.setup(this);
+        binding.bannerLayout.loadBanner(this);
 
         tabs.put(0, binding.bottom1);
         tabs.put(1, binding.bottom2);
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         handleIntent(getIntent());
 
-        scanLocationViewModel.scanFinished.observe(this, aBoolean -> refreshPlayback(aBoolean));
+        scanLocationViewModel.completeLiveData.observe(this, aBoolean -> refreshPlayback(aBoolean));
 
         // 检查当前app版本信息
         checkAppVersion();
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     private void scanMediaOnRefresh(Boolean aBoolean) throws Exception {
         if (aBoolean) {
-            scanLocationViewModel.startScan();
+            scanLocationViewModel.scanMedia();
         }
     }
 
@@ -145,31 +145,31 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     private void scanMediaOnStart(Boolean aBoolean) throws Exception {
         if (aBoolean) {
-            scanLocationViewModel.startScan();
+            scanLocationViewModel.scanMedia();
         }
     }
 
     private void refreshPlayback(Boolean aBoolean) {
 
 
-        EventTracker.getInstance().post(StringDecryptor.decode("", ""), "");
-        EventTracker.getInstance().post(StringDecryptor.decode("", ""), "");
-        EventTracker.getInstance().post(StringDecryptor.decode("", ""), "");
-        EventTracker.getInstance().post(StringDecryptor.decode("", ""), "");
+        EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
+        EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
+        EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
+        EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
 
         try {
-            if (viewModel.shouldScanMedia()) {
-                if (App.ready.getValue()) {
-                    PlayerManager.ensureInit();
+            if (viewModel.isReady()) {
+                if (App.isReady.getValue()) {
+                    PlayerManager.init();
                     PlayerManager.getInstance().refresh();
                 }
 
-                binding.musicPlayView.refresh();
-            } else if (App.ready.getValue()) {
-                PlayerManager.ensureInit();
-                if (PlayerManager.getInstance().getPlayList().isEmpty()) {
-                    PlayerManager.ensureInit();
-                    if (!PlayerManager.getInstance().isPlaying()) {
+                binding.musicPlayView.updateProgress();
+            } else if (App.isReady.getValue()) {
+                PlayerManager.init();
+                if (PlayerManager.getControl().getPlayList().isEmpty()) {
+                    PlayerManager.init();
+                    if (!PlayerManager.getControl().isPlaying()) {
                         MediaStoreHelper.restorePlaylist();
                     }
                 }
@@ -205,8 +205,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         TextUtils.equals(scheme, StringDecryptor.decode("", ""))) {
                     pendingAction = StringDecryptor.decode("", "");
 
-                    if (viewModel.shouldScanMedia()) {
-                        scanLocationViewModel.startScan();
+                    if (viewModel.isReady()) {
+                        scanLocationViewModel.scanMedia();
                     }
 
 
@@ -221,8 +221,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     IntentRouter.route(this, intent);
 
 
-                    if (viewModel.shouldScanMedia()) {
-                        scanLocationViewModel.startScan();
+                    if (viewModel.isReady()) {
+                        scanLocationViewModel.scanMedia();
                     }
                 }
             } catch (Exception ex) {
@@ -238,9 +238,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Subscribe(tags = @Tag("RXBUS_TAG_FRESHCHANGSongListINfo"))
     public void freshChangeMusicInfoRxBus(ChangeMusicInfoBean bean) {
 
-        if (App.ready.getValue()) {
-            PlayerManager.ensureInit();
-            List<SongInfo> list = PlayerManager.getInstance().getPlayList();
+        if (App.isReady.getValue()) {
+            PlayerManager.init();
+            List<SongInfo> list = PlayerManager.getControl().getPlayList();
 
             if (list != null && !list.isEmpty() && bean != null) {
 
@@ -277,20 +277,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
-    public void onSongInfoChanged(SongInfo songInfo) {
+    public void onSongHalfPlayed(SongInfo songInfo) {
         // Keep only the part of the title before the separator
         String lastTitle = songInfo.getSongName();
         String resultS = "";
-        if (lastTitle.contains(AppConfig.titleSeparator)) {
-            String[] split = lastTitle.split(AppConfig.titleSeparator);
+        if (lastTitle.contains(AppConfig.SEPARATOR)) {
+            String[] split = lastTitle.split(AppConfig.SEPARATOR);
             resultS = split[0];
         } else {
             resultS = lastTitle;
         }
 
-        MusicDatabase.getInstance().saveSongTitle(resultS);
+        MusicDatabase.getInstance().incrementCount(resultS);
 
-        EventTracker.getInstance().post(StringDecryptor.decode("", ""), "");
+        EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
     }
 
     @Override
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
         if (checkedId == R.id.bottom1) {
             binding.viewPager.setCurrentItem(0);
-            binding.topBar.setCenterText(resources.getString(com.bytedance.R.string.app_name));
+            binding.topBar.setCenterText(resources.getString(R.string.app_name));
         }
 
         if (checkedId == R.id.bottom2) {
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         } else if (id == R.id.equalizerLayout) {
             startActivity(new Intent(this, EqualizerActivity.class));
-            Analytics.logEvent(StringDecryptor.decode("", ""));
+            Analytics.logEventValueV(StringDecryptor.decode("", ""));
             String tag = this.getResources().getConfiguration().locale.getLanguage();
             try {
                 if (TextUtils.equals(tag, StringDecryptor.decode("", ""))) {
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     public final void showRatingDialog() {
-        RatingDialog.showDialog(getSupportFragmentManager());
+        RatingDialog.showIfNeeded(getSupportFragmentManager());
     }
 
     @Override
@@ -580,11 +580,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         .subscribe(this::scanMediaOnStart);
             }
 
-            if (!viewModel.shouldScanMedia()) {
-                if (App.ready.getValue()) {
+            if (!viewModel.isReady()) {
+                if (App.isReady.getValue()) {
                     MediaStoreHelper.restorePlaylist();
                 } else {
-                    App.ready.observe(this, aBoolean -> startPlaybackIfReady(aBoolean));
+                    App.isReady.observe(this, aBoolean -> startPlaybackIfReady(aBoolean));
                 }
             }
 
@@ -719,10 +719,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(specialReferrer.webappurl)) {
-                        IntentLauncher.openUrl(MainActivity.this, specialReferrer.webappurl);
+                        IntentLauncher.openUri(MainActivity.this, specialReferrer.webappurl);
                     } else {
                         String pkg = specialReferrer.getPkg(true);
-                        IntentLauncher.openApp(MainActivity.this, pkg);
+                        IntentLauncher.openLink(MainActivity.this, pkg);
                     }
 
                     try {

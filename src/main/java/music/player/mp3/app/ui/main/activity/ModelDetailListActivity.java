@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.framework.ioc.MultiClick;
@@ -37,7 +37,7 @@ import java.util.Map;
 
 import jp.wasabeef.recyclerview.animators.FadeInDownAnimator;
 
-import l6.PopupBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 import music.player.mp3.app.App;
 import music.player.mp3.app.adapter.SongListAdapter;
@@ -57,12 +57,12 @@ import music.player.mp3.app.ui.play.activity.MusicPlayActivity;
 import music.player.mp3.app.ui.song.viewmodel.SongViewModel;
 import music.player.mp3.play.mplayer.R;
 
-import o0.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import t6.Observable;
-import t6.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import w6.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import strings.StringDecryptor;
 
@@ -71,13 +71,13 @@ import app.util.DocumentUtil;
 import app.util.IntentLauncher;
 import app.util.RingtoneSetter;
 
-import bc.AppConfig;
-import nc.PlayerManager;
+import config.AppConfig;
+import player.PlayerManager;
 import app.util2.AppPrefs;
 import app.util2.Analytics;
-import f4.EventTracker;
-import g4.RxSubscribe;
-import g4.RxTag;
+import eventbus.EventTracker;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailListBinding, ModelDetailListViewModel> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
@@ -88,8 +88,8 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     public static final String imageUriExtraKey = StringDecryptor.decode("", "");
     public static final String albumIdExtraKey = StringDecryptor.decode("", "");
     public static final String albumIdLongExtraKey = StringDecryptor.decode("", "");
-    public PopupBuilder playListPopup;
-    public PopupBuilder morePlayListPopup;
+    public EasyPopup playListPopup;
+    public EasyPopup morePlayListPopup;
     public MusicInfo currentMusicInfo;
     public int albumId = -1;
     public int clickedPosition = -1;
@@ -133,7 +133,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         ((ActivityPackageDetailListBinding) binding).sizeText.setText(StringDecryptor.decode("", "") + musicInfoList.size() + StringDecryptor.decode("", ""));
         String songs = musicInfoList.size() <= 1 ? (" " + this.getString(R.string.song)) : (" " + this.getString(R.string.song_s));
         ((ActivityPackageDetailListBinding) binding).numSongsText.setText(musicInfoList.size() + songs);
-        songListAdapter.u().clear();
+        songListAdapter.getData().clear();
         songListAdapter.notifyDataSetChanged();
 
         MusicInfo currentMusicInfo = songViewModel.getExtraItem();
@@ -142,10 +142,10 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         }
 
         // items are emitted one by one off the main thread and added on the main thread
-        disposables.b(Observable.<MusicInfo>create(observableEmitter -> {
+        disposables.add(Observable.<MusicInfo>create(observableEmitter -> {
             ModelDetailListActivity.emitMusicInfos(musicInfoList, observableEmitter);
-        }).subscribeOn(o7.Schedulers.c())
-                .observeOn(v6.AndroidSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((musicInfo) -> {
                     ModelDetailListActivity.this.addSongItem(musicInfo);
                 }));
@@ -160,9 +160,9 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         String name = intent.getStringExtra(ModelDetailListActivity.titleExtraKey);
         String type = intent.getStringExtra(ModelDetailListActivity.sourceExtraKey);
         if (type.equals(ModelDetailListActivity.sourceAlbumType)) {
-            ((ModelDetailListViewModel) viewModel).loadAlbumSongs(name);
+            ((ModelDetailListViewModel) viewModel).fetchAlbumSongs(name);
         } else if (type.equals(ModelDetailListActivity.sourceOtherType)) {
-            ((ModelDetailListViewModel) viewModel).loadOtherSongs(name);
+            ((ModelDetailListViewModel) viewModel).fetchSingerSongs(name);
         }
     }
 
@@ -174,7 +174,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
             int[] position = new int[2];
             view.getLocationOnScreen(position);
 
-            float w = u_2.b() / 2;
+            float w = ScreenUtils.getScreenHeight() / 2;
             if (position[1] > w) {
                 playListPopup.showAtAnchorView(view, 1, 0, 0, -20);
             } else {
@@ -183,19 +183,19 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
             currentMusicInfo = (MusicInfo) baseQuickAdapter.getItem(i);
             this.clickedPosition = i;
 
-            transitionImageView = baseQuickAdapter.K(i, com.bytedance.R.id.image);
+            transitionImageView = baseQuickAdapter.getViewByPosition(i, R.id.image);
         }
 
     }
 
     @Override
-    public void onCreate2(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
 
         initPopups();
 
         songViewModel = new SongViewModel();
-        songViewModel.bind(this);
+        songViewModel.setContext(this);
         Intent intent = getIntent();
         String title = intent.getStringExtra(ModelDetailListActivity.titleExtraKey);
         String imageUriString = intent.getStringExtra(ModelDetailListActivity.imageUriExtraKey);
@@ -217,15 +217,15 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
                     Uri uri = ContentUris.withAppendedId(DocumentUtil.defaultUri, albumId);
 
 
-                    Glide.with(((ActivityPackageDetailListBinding) binding).imageArtUriView).load(uri).into(new h_2<Drawable>() {
+                    Glide.with(((ActivityPackageDetailListBinding) binding).imageArtUriView).load(uri).into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void h(@Nullable Drawable placeholder) {
-                            super.h(placeholder);
+                        public void onLoadFailed(@Nullable Drawable placeholder) {
+                            super.onLoadFailed(placeholder);
                             ImageLoader.loadImage(((ActivityPackageDetailListBinding) binding).imageArtUriView, imageUriString);
                         }
 
                         @Override
-                        public void g(@NonNull Drawable resource, @Nullable p0.b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             ((ActivityPackageDetailListBinding) binding).imageArtUriView.setImageDrawable(resource);
                         }
                     });
@@ -253,8 +253,8 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         // recycler view
         ((ActivityPackageDetailListBinding) binding).list.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityPackageDetailListBinding) binding).list.setItemAnimator(new FadeInDownAnimator());
-        songListAdapter.m(((ActivityPackageDetailListBinding) binding).list);
-        ((ModelDetailListViewModel) viewModel).songList.observe(this, this::showSongList);
+        songListAdapter.bindToRecyclerView(((ActivityPackageDetailListBinding) binding).list);
+        ((ModelDetailListViewModel) viewModel).listLiveData.observe(this, this::showSongList);
 
 
         songListAdapter.setOnItemChildClickListener(this);
@@ -290,21 +290,21 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         playListBinding = DataBindingUtil.bind(playView);
         playListBinding.renameLayout.setVisibility(View.GONE);
         ViewInject.init(playView, this);
-        playListPopup = PopupBuilder.create().setContext(this).setContentView(playListBinding.getRoot()).setFocusable(true).apply();
+        playListPopup = EasyPopup.create().setContext(this).setContentView(playListBinding.getRoot()).setFocusable(true).apply();
         // more Menu
         View morePlayView = this.getLayoutInflater().inflate(R.layout.pop_more_play_list_layout, null);
         morePlayListBinding = DataBindingUtil.bind(morePlayView);
         ViewInject.init(morePlayView, this);
         morePlayListBinding.ringtoneLayout.setVisibility(View.GONE);
-        morePlayListPopup = PopupBuilder.create().setContext(this).setContentView(morePlayListBinding.getRoot()).setFocusable(true).apply();
+        morePlayListPopup = EasyPopup.create().setContext(this).setContentView(morePlayListBinding.getRoot()).setFocusable(true).apply();
     }
 
-    @RxSubscribe(tags = {@RxTag("freshMusicAlbumImage")})
+    @Subscribe(tags = {@Tag("freshMusicAlbumImage")})
     public void freshMusicImageRxBus(String newImageUri) {
         String[] split = newImageUri.split(StringDecryptor.decode("", ""));
         String albumId1 = split[0];
         String artUri = split[1];
-        songListAdapter.updateAlbumArt(albumId1, artUri);
+        songListAdapter.updateSongArt(albumId1, artUri);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
 
         if (!((MusicInfo) baseQuickAdapter.getItem(position)).isADInfo()) {
             Intent intent = new Intent(this, MusicPlayActivity.class);
-            List<MusicInfo> musicInfoList = baseQuickAdapter.u();
+            List<MusicInfo> musicInfoList = baseQuickAdapter.getData();
             String[] ids = new String[musicInfoList.size()];
             for (int i = 0; i < musicInfoList.size(); i++) {
                 ids[i] = "" + musicInfoList.get(i).getId();
@@ -320,7 +320,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
             intent.putExtra(StringDecryptor.decode("", ""), ids);
             intent.putExtra(StringDecryptor.decode("", ""), position);
 
-            ImageView imageView = (ImageView) view.findViewById(com.bytedance.R.id.image);
+            ImageView imageView = (ImageView) view.findViewById(R.id.image);
             Bundle optionsBundle;
             try {
                 optionsBundle = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -396,7 +396,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         }
         if (id == R.id.playAllLayout) {
             Intent intent = new Intent(this, MusicPlayActivity.class);
-            List<MusicInfo> musicInfoList = songListAdapter.u();
+            List<MusicInfo> musicInfoList = songListAdapter.getData();
             String[] ids = new String[musicInfoList.size()];
             for (int i = 0; i < musicInfoList.size(); i++) {
                 ids[i] = "" + musicInfoList.get(i).getId();
@@ -419,7 +419,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         if (id == R.id.playLayout) {
 
             Intent intent = new Intent(this, MusicPlayActivity.class);
-            List<MusicInfo> musicInfoList = songListAdapter.u();
+            List<MusicInfo> musicInfoList = songListAdapter.getData();
             String[] ids = new String[musicInfoList.size()];
             for (int i = 0; i < musicInfoList.size(); i++) {
                 ids[i] = "" + (musicInfoList.get(i).getId());
@@ -442,38 +442,38 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         }
         if (id == R.id.nextPlayLayout) {
             SongInfo songInfo = new SongInfo();
-            songInfo.p(currentMusicInfo.getId() + AppConfig.getIdSuffix());
+            songInfo.setSongId(currentMusicInfo.getId() + AppConfig.getIdSuffix());
             String uri = currentMusicInfo.getUri();
-            songInfo.t(TextUtils.isEmpty(uri) ? currentMusicInfo.getPath() : uri);
-            songInfo.s(currentMusicInfo.getName());
-            songInfo.l(currentMusicInfo.getSinger());
-            songInfo.o(currentMusicInfo.getImageArtUri());
-            songInfo.n(currentMusicInfo.getDuration());
+            songInfo.setSongUrl(TextUtils.isEmpty(uri) ? currentMusicInfo.getPath() : uri);
+            songInfo.setSongName(currentMusicInfo.getName());
+            songInfo.setArtist(currentMusicInfo.getSinger());
+            songInfo.setSongCover(currentMusicInfo.getImageArtUri());
+            songInfo.setDuration(currentMusicInfo.getDuration());
             Map<String, String> extra = new HashMap<>();
             extra.put(StringDecryptor.decode("", ""), currentMusicInfo.getLove() + "");
-            songInfo.u(extra);
-            int nextIndex = PlayerManager.getInstance().control().getNowPlayingIndex() + 1;
-            if (nextIndex == PlayerManager.getInstance().control().getPlayList().size()) {
-                PlayerManager.getInstance().control().addSongInfo(songInfo);
+            songInfo.setHeaders(extra);
+            int nextIndex = PlayerManager.getControl().getNowPlayingIndex() + 1;
+            if (nextIndex == PlayerManager.getControl().getPlayList().size()) {
+                PlayerManager.getControl().addSongInfo(songInfo);
             } else {
-                PlayerManager.getInstance().control().insertSongInfo(nextIndex, songInfo);
+                PlayerManager.getControl().addSongInfo(nextIndex, songInfo);
             }
             showToast(getString(R.string.success));
             playListPopup.dismiss();
         }
         if (id == R.id.addQueueLayout) {
             SongInfo songInfo = new SongInfo();
-            songInfo.p(currentMusicInfo.getId() + AppConfig.getIdSuffix());
+            songInfo.setSongId(currentMusicInfo.getId() + AppConfig.getIdSuffix());
             String uri = currentMusicInfo.getUri();
-            songInfo.t(TextUtils.isEmpty(uri) ? currentMusicInfo.getPath() : uri);
-            songInfo.s(currentMusicInfo.getName());
-            songInfo.l(currentMusicInfo.getSinger());
-            songInfo.o(currentMusicInfo.getImageArtUri());
-            songInfo.n(currentMusicInfo.getDuration());
+            songInfo.setSongUrl(TextUtils.isEmpty(uri) ? currentMusicInfo.getPath() : uri);
+            songInfo.setSongName(currentMusicInfo.getName());
+            songInfo.setArtist(currentMusicInfo.getSinger());
+            songInfo.setSongCover(currentMusicInfo.getImageArtUri());
+            songInfo.setDuration(currentMusicInfo.getDuration());
             Map<String, String> extra = new HashMap<>();
             extra.put(StringDecryptor.decode("", ""), currentMusicInfo.getLove() + "");
-            songInfo.u(extra);
-            PlayerManager.getInstance().control().addSongInfo(songInfo);
+            songInfo.setHeaders(extra);
+            PlayerManager.getControl().addSongInfo(songInfo);
             showToast(getString(R.string.success));
             playListPopup.dismiss();
         }
@@ -483,10 +483,10 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         String type = this.getIntent().getStringExtra(ModelDetailListActivity.sourceExtraKey);
         if (type.equals(ModelDetailListActivity.sourceAlbumType)) {
             ((ModelDetailListViewModel) viewModel).updateAlbumImage(albumId + "", uri);
-            EventTracker.getInstance().post(StringDecryptor.decode("", ""), "");
+            EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
         } else if (type.equals(ModelDetailListActivity.sourceOtherType)) {
             ((ModelDetailListViewModel) viewModel).updateOtherImage(albumId + "", uri);
-            EventTracker.getInstance().post(StringDecryptor.decode("", ""), "");
+            EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
         }
         ImageLoader.loadImage(((ActivityPackageDetailListBinding) binding).imageArtUriView, uri);
         dialog.dismiss();
@@ -516,7 +516,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         dialog.dismiss();
     }
 
-    @RxSubscribe(tags = {@RxTag("fresh_change_music_info")})
+    @Subscribe(tags = {@Tag("fresh_change_music_info")})
     public void freshChangeMusicInfoRxBus(String rBus) {
         applySourceExtras();
     }
@@ -537,8 +537,8 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ActivityPackageDetailListBinding) binding).musicPlayView.f();
-        disposables.d();
+        ((ActivityPackageDetailListBinding) binding).musicPlayView.release();
+        disposables.clear();
     }
 
     @Override
@@ -550,7 +550,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     @OnClick({R.id.equalizerText})
     public void onMoreClick(View view) {
         if (view.getId() == R.id.equalizerText) {
-            Analytics.logEqualizerClick(StringDecryptor.decode("", ""));
+            Analytics.logEventValueV(StringDecryptor.decode("", ""));
             startActivity(new Intent(ModelDetailListActivity.this, EqualizerActivity.class));
             morePlayListPopup.dismiss();
         }
@@ -579,12 +579,12 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
             } else {
                 MusicInfo infoItem = currentMusicInfo;
                 RingtoneSetter.setDefaultSound(this, RingtoneManager.TYPE_RINGTONE, infoItem.getPath(), infoItem.getName());
-                String uri = PlayerManager.getInstance().control().getNowPlayingSongId();
+                String uri = PlayerManager.getControl().getNowPlayingSongId();
                 String alertType = StringDecryptor.decode("", "");
                 if (!TextUtils.isEmpty(uri) && uri.contains("" + infoItem.getId())) {
                     alertType = StringDecryptor.decode("", "");
                 }
-                Analytics.logRingtoneSet(alertType);
+                Analytics.logEventValueU(alertType);
             }
             playListPopup.dismiss();
         }

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import strings.StringDecryptor;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.framework.ioc.OnClick;
 import com.framework.ioc.ViewInject;
@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import music.player.mp3.play.mplayer.R;
 import music.player.mp3.app.App;
 import music.player.mp3.app.adapter.SearchListAdapter;
 import music.player.mp3.app.adapter.SongListAdapter;
@@ -64,7 +65,7 @@ import music.player.mp3.app.ui.song.viewmodel.SongViewModel;
 
 import player.PlayerManager;
 
-import popup.PopupBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 import app.util2.Analytics;
 import app.util2.AppPrefs;
@@ -73,7 +74,7 @@ import app.util.IntentLauncher;
 import app.util.RingtoneSetter;
 
 public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchViewModel> {
-    public PopupBuilder groupMenuPopup;
+    public EasyPopup groupMenuPopup;
     public SongViewModel songViewModel;
     public ModelDetailListViewModel detailViewModel;
     public MusicInfo selectedMusic;
@@ -81,7 +82,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public SingerInfo selectedSinger;
     public AlbumInfo selectedAlbum;
     public FolderInfo selectedFolder;
-    public PopupBuilder songMenuPopup = null;
+    public EasyPopup songMenuPopup = null;
     public String detailAction = "";
     public String menuType = "";
     public int selectedPosition = -1;
@@ -96,7 +97,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public BaseQuickAdapter.OnItemChildClickListener albumItemChildClickListener;
     public BaseQuickAdapter.OnItemChildClickListener folderItemChildClickListener;
     public int deleteRequestCode;
-    public SearchListAdapter.OnSearchItemClickListener searchItemClickListener;
+    public SearchListAdapter.SearchItemClickListener searchItemClickListener;
 
     public SearchActivity() {
         this.singerItemClickListener = (adapter, view, position) -> this.onSingerItemClick(adapter, view, position);
@@ -113,7 +114,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     private void onSearchResults(final List list) {
         this.searchListAdapter.setKeyword(this.keyword);
-        this.searchListAdapter.setSearchData(list);
+        this.searchListAdapter.setNewData(list);
     }
 
     private void onDetailResults(final List list) {
@@ -133,63 +134,63 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 for (int i = list.size() - 1; i >= 0; i--) {
                     final MusicInfo musicInfo = (MusicInfo) list.get(i);
                     final SongInfo songInfo = new SongInfo();
-                    songInfo.p(musicInfo.getId() + AppConfig.getIdSuffix());
+                    songInfo.setSongId(musicInfo.getId() + AppConfig.getIdSuffix());
                     String uri = musicInfo.getUri();
                     if (TextUtils.isEmpty(uri)) {
                         uri = musicInfo.getPath();
                     }
-                    songInfo.t(uri);
-                    songInfo.s(musicInfo.getName());
-                    songInfo.l(musicInfo.getSinger());
-                    songInfo.o(musicInfo.getImageArtUri());
-                    songInfo.n(musicInfo.getDuration());
+                    songInfo.setSongUrl(uri);
+                    songInfo.setSongName(musicInfo.getName());
+                    songInfo.setArtist(musicInfo.getSinger());
+                    songInfo.setSongCover(musicInfo.getImageArtUri());
+                    songInfo.setDuration(musicInfo.getDuration());
                     final Map map = new HashMap<>();
                     map.put(StringDecryptor.decode("", ""), "" + musicInfo.getLove());
                     map.put(StringDecryptor.decode("", ""), musicInfo.getAlbumId());
-                    songInfo.u(map);
+                    songInfo.setHeaders(map);
                     songs.add(songInfo);
                 }
                 PlayerManager.init();
-                final List<SongInfo> playList = PlayerManager.getService().getPlayList();
+                final List<SongInfo> playList = PlayerManager.getControl().getPlayList();
                 if (playList != null && !playList.isEmpty()) {
                     for (final SongInfo songInfo : songs) {
                         PlayerManager.init();
-                        final int nextIndex = PlayerManager.getService().getCurrentIndex() + 1;
+                        final int nextIndex = PlayerManager.getControl().getNowPlayingIndex() + 1;
                         PlayerManager.init();
-                        if (nextIndex == PlayerManager.getService().getPlayList().size()) {
+                        if (nextIndex == PlayerManager.getControl().getPlayList().size()) {
                             PlayerManager.init();
-                            PlayerManager.getService().addToEnd(songInfo);
+                            PlayerManager.getControl().addSongInfo(songInfo);
                             continue;
                         }
                         PlayerManager.init();
-                        PlayerManager.getService().addAt(nextIndex, songInfo);
+                        PlayerManager.getControl().addSongInfo(nextIndex, songInfo);
                     }
                 } else {
                     Collections.reverse(songs);
                     PlayerManager.init();
-                    PlayerManager.getService().setPlayList(songs);
+                    PlayerManager.getControl().updatePlayList(songs);
                 }
                 this.showToast(this.getString(music.player.mp3.play.mplayer.R.string.success));
             }
             if (TextUtils.equals(this.detailAction, StringDecryptor.decode("", ""))) {
                 for (final MusicInfo musicInfo : (List<MusicInfo>) list) {
                     final SongInfo songInfo = new SongInfo();
-                    songInfo.p(musicInfo.getId() + AppConfig.getIdSuffix());
+                    songInfo.setSongId(musicInfo.getId() + AppConfig.getIdSuffix());
                     String uri = musicInfo.getUri();
                     if (TextUtils.isEmpty(uri)) {
                         uri = musicInfo.getPath();
                     }
-                    songInfo.t(uri);
-                    songInfo.s(musicInfo.getName());
-                    songInfo.l(musicInfo.getSinger());
-                    songInfo.o(musicInfo.getImageArtUri());
-                    songInfo.n(musicInfo.getDuration());
+                    songInfo.setSongUrl(uri);
+                    songInfo.setSongName(musicInfo.getName());
+                    songInfo.setArtist(musicInfo.getSinger());
+                    songInfo.setSongCover(musicInfo.getImageArtUri());
+                    songInfo.setDuration(musicInfo.getDuration());
                     final Map map = new HashMap<>();
                     map.put(StringDecryptor.decode("", ""), "" + musicInfo.getLove());
                     map.put(StringDecryptor.decode("", ""), musicInfo.getAlbumId());
-                    songInfo.u(map);
+                    songInfo.setHeaders(map);
                     PlayerManager.init();
-                    PlayerManager.getService().addToEnd(songInfo);
+                    PlayerManager.getControl().addSongInfo(songInfo);
                 }
                 this.showToast(this.getString(music.player.mp3.play.mplayer.R.string.success));
             }
@@ -201,7 +202,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private void onFolderItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
         final int[] array = new int[2];
         view.getLocationOnScreen(array);
-        final float halfScreenHeight = u_2.b() / 2;
+        final float halfScreenHeight = ScreenUtils.getScreenHeight() / 2;
         if (array[1] > halfScreenHeight) {
             this.groupMenuPopup.showAtAnchorView(view, 1, 0, 0, -20);
         } else {
@@ -232,7 +233,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         intent.putExtra(StringDecryptor.decode("", ""), singerInfo.getId());
         try {
             startActivityWithOptionsChecked(this, intent,
-                ActivityOptionsCompat.makeSceneTransitionAnimation(this, baseQuickAdapter.getViewByPosition(n, com.bytedance.R.id.image),
+                ActivityOptionsCompat.makeSceneTransitionAnimation(this, baseQuickAdapter.getViewByPosition(n, music.player.mp3.play.mplayer.R.id.image),
                     this.getString(music.player.mp3.play.mplayer.R.string.transition_animation_package_detail_image)).toBundle());
         } catch (final Exception ex) {
         }
@@ -248,7 +249,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         intent.putExtra(StringDecryptor.decode("", ""), albumInfo.getId());
         try {
             startActivityWithOptionsChecked(this, intent,
-                ActivityOptionsCompat.makeSceneTransitionAnimation(this, baseQuickAdapter.getViewByPosition(n, com.bytedance.R.id.image),
+                ActivityOptionsCompat.makeSceneTransitionAnimation(this, baseQuickAdapter.getViewByPosition(n, music.player.mp3.play.mplayer.R.id.image),
                     this.getString(music.player.mp3.play.mplayer.R.string.transition_animation_package_detail_image)).toBundle());
         } catch (final Exception ex) {
             ex.printStackTrace();
@@ -275,7 +276,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         }
         intent.putExtra(StringDecryptor.decode("", ""), array);
         intent.putExtra(StringDecryptor.decode("", ""), n);
-        final View imageView = baseQuickAdapter.getViewByPosition(n, com.bytedance.R.id.image);
+        final View imageView = baseQuickAdapter.getViewByPosition(n, music.player.mp3.play.mplayer.R.id.image);
         try {
             startActivityWithOptionsChecked(this, intent,
                 ActivityOptionsCompat.makeSceneTransitionAnimation(this, imageView,
@@ -289,7 +290,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         this.selectedMusic = (MusicInfo) baseQuickAdapter.getItem(position);
         final int[] array = new int[2];
         view.getLocationOnScreen(array);
-        final float halfScreenHeight = u_2.b() / 2;
+        final float halfScreenHeight = ScreenUtils.getScreenHeight() / 2;
         if (array[1] > halfScreenHeight) {
             this.songMenuPopup.showAtAnchorView(view, 1, 0, 0, -20);
         } else {
@@ -303,7 +304,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private void onSingerItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
         final int[] array = new int[2];
         view.getLocationOnScreen(array);
-        final float halfScreenHeight = u_2.b() / 2;
+        final float halfScreenHeight = ScreenUtils.getScreenHeight() / 2;
         if (array[1] > halfScreenHeight) {
             this.groupMenuPopup.showAtAnchorView(view, 1, 0, 0, -20);
         } else {
@@ -316,7 +317,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private void onAlbumItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
         final int[] array = new int[2];
         view.getLocationOnScreen(array);
-        final float halfScreenHeight = u_2.b() / 2;
+        final float halfScreenHeight = ScreenUtils.getScreenHeight() / 2;
         if (array[1] > halfScreenHeight) {
             this.groupMenuPopup.showAtAnchorView(view, 1, 3, 0, -10);
         } else {
@@ -362,7 +363,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         final PopPlayListLayoutBinding popPlayListLayoutBinding = DataBindingUtil.bind(inflate);
         popPlayListLayoutBinding.removeLayout.setVisibility(8);
         ViewInject.init(inflate, this);
-        this.songMenuPopup = PopupBuilder.newBuilder().setContext(this).setContentView(popPlayListLayoutBinding.getRoot()).setFocusable(true).build();
+        this.songMenuPopup = EasyPopup.create().setContext(this).setContentView(popPlayListLayoutBinding.getRoot()).setFocusable(true).apply();
     }
 
     public final void initGroupMenu() {
@@ -374,15 +375,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         popPlayListLayoutBinding.musicInfoLayout.setVisibility(8);
         popPlayListLayoutBinding.setToRingtoneLayout.setVisibility(8);
         ViewInject.init(inflate, this);
-        this.groupMenuPopup = PopupBuilder.newBuilder().setContext(this).setContentView(popPlayListLayoutBinding.getRoot()).setFocusable(true).build();
+        this.groupMenuPopup = EasyPopup.create().setContext(this).setContentView(popPlayListLayoutBinding.getRoot()).setFocusable(true).apply();
     }
 
     @Override
-    public void initData(@Nullable final Bundle bundle) {
+    public void initView(@Nullable final Bundle bundle) {
         this.initGroupMenu();
         this.initSongMenu();
         this.songViewModel = new SongViewModel();
-        (this.detailViewModel = new ModelDetailListViewModel()).init(this);
+        (this.detailViewModel = new ModelDetailListViewModel()).setContext(this);
         this.binding.list.setLayoutManager(new LinearLayoutManager(this));
         this.searchListAdapter.setSongItemClickListener(this.songItemClickListener);
         this.searchListAdapter.setSongItemChildClickListener(this.songItemChildClickListener);
@@ -392,13 +393,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         this.searchListAdapter.setAlbumsItemChildClickListener(this.albumItemChildClickListener);
         this.searchListAdapter.setFolderItemClickListener(this.folderItemClickListener);
         this.searchListAdapter.setFolderItemChildClickListener(this.folderItemChildClickListener);
-        this.searchListAdapter.setSearchItemClickListener(this.searchItemClickListener);
+        this.searchListAdapter.setInfoClickListener(this.searchItemClickListener);
         this.binding.list.setAdapter(this.searchListAdapter);
-        this.viewModel.searchResults.observe(this, list -> this.onSearchResults(list));
+        this.viewModel.resultLiveData.observe(this, list -> this.onSearchResults(list));
         this.binding.searchInput.addTextChangedListener(new SearchTextWatcher());
         this.binding.searchInput.requestFocus();
         this.binding.searchInput.setOnEditorActionListener((textView, actionId, event) -> this.onEditorAction(textView, actionId, event));
-        this.detailViewModel.detailResults.observe(this, list -> this.onDetailResults(list));
+        this.detailViewModel.listLiveData.observe(this, list -> this.onDetailResults(list));
     }
 
     @Override
@@ -449,7 +450,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 this.groupMenuPopup.dismiss();
                 this.songMenuPopup.dismiss();
             } else {
-                this.showToast(this.getString(music.player.mp3.play.mplayer.R.string.data_error));
+                this.showToast(this.getString(R.string.data_error));
             }
         }
         if (id == music.player.mp3.play.mplayer.R.id.playLayout) {
@@ -468,45 +469,45 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedSinger.getName();
-                this.detailViewModel.loadSinger(name);
+                this.detailViewModel.fetchSingerSongs(name);
                 this.groupMenuPopup.dismiss();
             }
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedAlbum.getName();
-                this.detailViewModel.loadAlbum(name);
+                this.detailViewModel.fetchAlbumSongs(name);
                 this.groupMenuPopup.dismiss();
             }
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 this.detailAction = StringDecryptor.decode("", "");
                 final String path = this.selectedFolder.getPath();
-                this.detailViewModel.loadFolder(path);
+                this.detailViewModel.fetchFolderSongs(path);
                 this.groupMenuPopup.dismiss();
             }
         }
         if (id == music.player.mp3.play.mplayer.R.id.nextPlayLayout) {
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 final SongInfo songInfo = new SongInfo();
-                songInfo.p(this.selectedMusic.getId() + AppConfig.getIdSuffix());
+                songInfo.setSongId(this.selectedMusic.getId() + AppConfig.getIdSuffix());
                 final String uri = this.selectedMusic.getUri();
-                songInfo.t(TextUtils.isEmpty(uri) ? this.selectedMusic.getPath() : uri);
-                songInfo.s(this.selectedMusic.getName());
-                songInfo.l(this.selectedMusic.getSinger());
-                songInfo.o(this.selectedMusic.getImageArtUri());
-                songInfo.n(this.selectedMusic.getDuration());
+                songInfo.setSongUrl(TextUtils.isEmpty(uri) ? this.selectedMusic.getPath() : uri);
+                songInfo.setSongName(this.selectedMusic.getName());
+                songInfo.setArtist(this.selectedMusic.getSinger());
+                songInfo.setSongCover(this.selectedMusic.getImageArtUri());
+                songInfo.setDuration(this.selectedMusic.getDuration());
                 final Map map = new HashMap<>();
                 map.put(StringDecryptor.decode("", ""), "" + this.selectedMusic.getLove());
-                songInfo.u(map);
+                songInfo.setHeaders(map);
                 try {
                     PlayerManager.init();
-                    final int nextIndex = PlayerManager.getService().getCurrentIndex() + 1;
+                    final int nextIndex = PlayerManager.getControl().getNowPlayingIndex() + 1;
                     PlayerManager.init();
-                    if (nextIndex == PlayerManager.getService().getPlayList().size()) {
+                    if (nextIndex == PlayerManager.getControl().getPlayList().size()) {
                         PlayerManager.init();
-                        PlayerManager.getService().addToEnd(songInfo);
+                        PlayerManager.getControl().addSongInfo(songInfo);
                     } else {
                         PlayerManager.init();
-                        PlayerManager.getService().addAt(nextIndex, songInfo);
+                        PlayerManager.getControl().addSongInfo(nextIndex, songInfo);
                     }
                 } catch (final Exception ex) {
                     ex.printStackTrace();
@@ -517,19 +518,19 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedSinger.getName();
-                this.detailViewModel.loadSinger(name);
+                this.detailViewModel.fetchSingerSongs(name);
                 this.groupMenuPopup.dismiss();
             }
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedAlbum.getName();
-                this.detailViewModel.loadAlbum(name);
+                this.detailViewModel.fetchAlbumSongs(name);
                 this.groupMenuPopup.dismiss();
             }
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 this.detailAction = StringDecryptor.decode("", "");
                 final String path = this.selectedFolder.getPath();
-                this.detailViewModel.loadFolder(path);
+                this.detailViewModel.fetchFolderSongs(path);
                 this.groupMenuPopup.dismiss();
             }
             this.groupMenuPopup.dismiss();
@@ -537,37 +538,37 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         if (id == music.player.mp3.play.mplayer.R.id.addQueueLayout) {
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 final SongInfo songInfo = new SongInfo();
-                songInfo.p(this.selectedMusic.getId() + AppConfig.getIdSuffix());
+                songInfo.setSongId(this.selectedMusic.getId() + AppConfig.getIdSuffix());
                 final String uri = this.selectedMusic.getUri();
-                songInfo.t(TextUtils.isEmpty(uri) ? this.selectedMusic.getPath() : uri);
-                songInfo.s(this.selectedMusic.getName());
-                songInfo.l(this.selectedMusic.getSinger());
-                songInfo.o(this.selectedMusic.getImageArtUri());
-                songInfo.n(this.selectedMusic.getDuration());
+                songInfo.setSongUrl(TextUtils.isEmpty(uri) ? this.selectedMusic.getPath() : uri);
+                songInfo.setSongName(this.selectedMusic.getName());
+                songInfo.setArtist(this.selectedMusic.getSinger());
+                songInfo.setSongCover(this.selectedMusic.getImageArtUri());
+                songInfo.setDuration(this.selectedMusic.getDuration());
                 final Map map = new HashMap<>();
                 map.put(StringDecryptor.decode("", ""), "" + this.selectedMusic.getLove());
-                songInfo.u(map);
+                songInfo.setHeaders(map);
                 PlayerManager.init();
-                PlayerManager.getService().addToEnd(songInfo);
+                PlayerManager.getControl().addSongInfo(songInfo);
                 this.showToast(this.getString(music.player.mp3.play.mplayer.R.string.success));
                 this.songMenuPopup.dismiss();
             }
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedSinger.getName();
-                this.detailViewModel.loadSinger(name);
+                this.detailViewModel.fetchSingerSongs(name);
                 this.groupMenuPopup.dismiss();
             }
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 this.detailAction = StringDecryptor.decode("", "");
                 final String name = this.selectedAlbum.getName();
-                this.detailViewModel.loadAlbum(name);
+                this.detailViewModel.fetchAlbumSongs(name);
                 this.groupMenuPopup.dismiss();
             }
             if (TextUtils.equals(this.menuType, StringDecryptor.decode("", ""))) {
                 this.detailAction = StringDecryptor.decode("", "");
                 final String path = this.selectedFolder.getPath();
-                this.detailViewModel.loadFolder(path);
+                this.detailViewModel.fetchFolderSongs(path);
                 this.groupMenuPopup.dismiss();
             }
             this.groupMenuPopup.dismiss();
@@ -596,9 +597,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 final MusicInfo music = this.selectedMusic;
                 RingtoneSetter.setDefaultSound(this, 1, music.getPath(), music.getName());
                 PlayerManager.init();
-                final String playingIds = PlayerManager.getService().getPlayingIds();
+                final String playingIds = PlayerManager.getControl().getNowPlayingSongId();
                 final String fallback = StringDecryptor.decode("", "");
-                Analytics.logEvent(!TextUtils.isEmpty(playingIds) && playingIds.contains("" + music.getId())
+                Analytics.logEventValueU(!TextUtils.isEmpty(playingIds) && playingIds.contains("" + music.getId())
                         ? StringDecryptor.decode("", "")
                         : fallback);
             }
@@ -616,7 +617,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     }
 
     private boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        l_2.c(this.binding.searchInput);
+        KeyboardUtils.hideSoftInput(this.binding.searchInput);
         return true;
     }
 
@@ -660,7 +661,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 .replaceAll(StringDecryptor.decode("", ""), "").replaceAll(StringDecryptor.decode("", ""), "");
             SearchActivity.setKeyword(SearchActivity.this, text);
             if (TextUtils.isEmpty(text)) {
-                SearchActivity.getSearchAdapter(SearchActivity.this).clearResults();
+                SearchActivity.getSearchAdapter(SearchActivity.this).clearItems();
                 return;
             }
             SearchActivity.this.viewModel.search(text);

@@ -56,7 +56,7 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         String json = AppPrefs.getLanguageCode();
         ThemeInfoBean themeInfo = JsonUtil.fromJson(json, ThemeInfoBean.class);
         if (themeInfo == null) {
@@ -78,7 +78,7 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
 
         adapter = new ThemeSelectListAdapter();
         List<ThemeInfoBean> list = viewModel.loadThemes();
-        adapter.j(list);
+        adapter.addData(list);
         adapter.setOnItemClickListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -91,7 +91,7 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
         }
 
         binding.themeList.setLayoutManager(manager);
-        adapter.m(binding.themeList);
+        adapter.bindToRecyclerView(binding.themeList);
 
         // Restore the last selected theme, keeping the item before it in view.
         int lastVersion = AppPrefs.getLastVersion();
@@ -177,12 +177,12 @@ public class ThemeActivity extends BaseActivity<ActivityThemeBinding, ThemeViewM
             if (currentTheme != null) {
                 RewardedAdManager.getInstance().requestAd(this, new RewardedAdRequest.RequestListener() {
                     @Override
-                    public void onRewarded() {
+                    public void onCancelled() {
                         binding.unlockButton.setVisibility(View.GONE);
                         currentTheme.setUnlockTime(System.currentTimeMillis());
                         adapter.notifyDataSetChanged();
 
-                        List<ThemeInfoBean> data = adapter.u();
+                        List<ThemeInfoBean> data = adapter.getData();
                         viewModel.saveThemes(data);
                         viewModel.applyTheme(ThemeActivity.this, currentTheme, selectedPosition);
                         showToast(getResources().getString(R.string.theme_used));

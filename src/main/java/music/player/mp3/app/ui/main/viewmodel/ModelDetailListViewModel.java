@@ -10,10 +10,10 @@ import java.util.List;
 
 import music.player.mp3.app.bean.MusicInfo;
 
-import o7.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import t6.n;
-import t6.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Drives the detail screens for a single folder, singer or album. Each fetch
@@ -24,36 +24,36 @@ public class ModelDetailListViewModel extends BaseViewModel {
     public final MutableLiveData<List<MusicInfo>> listLiveData = new MutableLiveData<>();
     public MusicDatabase repository = MusicDatabase.getInstance();
 
-    private void queryFolderSongs(String name, p<Object> emitter) throws Exception {
+    private void queryFolderSongs(String name, ObservableEmitter<Object> emitter) throws Exception {
         List<MusicInfo> list = repository.getMusicByName(name);
         listLiveData.postValue(list);
     }
 
-    private void querySingerSongs(String name, p<Object> emitter) throws Exception {
+    private void querySingerSongs(String name, ObservableEmitter<Object> emitter) throws Exception {
         List<MusicInfo> list = repository.getMusicBySinger(name);
         listLiveData.postValue(list);
     }
 
-    private void queryAlbumSongs(String name, p<Object> emitter) throws Exception {
+    private void queryAlbumSongs(String name, ObservableEmitter<Object> emitter) throws Exception {
         List<MusicInfo> list = repository.getMusicByAlbum(name);
         listLiveData.postValue(list);
     }
 
     public void fetchFolderSongs(String name) {
-        disposables.b(n.create(emitter -> queryFolderSongs(name, emitter))
-                .subscribeOn(a_2.c())
+        disposables.add(Observable.create(emitter -> queryFolderSongs(name, emitter))
+                .subscribeOn(Schedulers.io())
                 .subscribe());
     }
 
     public void fetchSingerSongs(String name) {
-        disposables.b(n.create(emitter -> querySingerSongs(name, emitter))
-                .subscribeOn(a_2.c())
+        disposables.add(Observable.create(emitter -> querySingerSongs(name, emitter))
+                .subscribeOn(Schedulers.io())
                 .subscribe());
     }
 
     public void fetchAlbumSongs(String name) {
-        disposables.b(n.create(emitter -> queryAlbumSongs(name, emitter))
-                .subscribeOn(a_2.c())
+        disposables.add(Observable.create(emitter -> queryAlbumSongs(name, emitter))
+                .subscribeOn(Schedulers.io())
                 .subscribe());
     }
 
@@ -63,5 +63,13 @@ public class ModelDetailListViewModel extends BaseViewModel {
 
     public void updateSingerName(String oldSinger, String newSinger) {
         repository.updateSingerName(oldSinger, newSinger);
+    }
+
+    public void updateAlbumImage(String albumId, String image) {
+        repository.updateAlbumImage(albumId, image);
+    }
+
+    public void updateOtherImage(String singerId, String image) {
+        repository.updateSingerImage2(singerId, image);
     }
 }

@@ -23,25 +23,25 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import music.player.mp3.app.App;
 import music.player.mp3.app.bean.MusicInfo;
 import music.player.mp3.app.ui.song.viewmodel.SongViewModel;
 
-import o7.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import t6.n;
-import t6.p;
-import t6.q;
-import t6.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import strings.StringDecryptor;
 
 import app.util.AlbumArtPicker;
 import app.util.PinyinUtil;
 
-import w6.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ScanLocationMediaViewModel extends BaseViewModel {
 
@@ -126,10 +126,10 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
 
     public void scanMedia() {
 
-        n.create(new q<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
-            public void a(p<String> e) {
+            public void subscribe(ObservableEmitter<String> e) {
 
                 scanning = true;
 
@@ -242,10 +242,10 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
                 e.onComplete();
             }
 
-        }).subscribeOn(a_2.c()).subscribe(new u_2<String>() {
+        }).subscribeOn(Schedulers.io()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.b(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -276,6 +276,12 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
         });
 
 
+    }
+
+    // Stops a scan still running, so it cannot write back the old tags of a song being edited
+    public void prepareScan() {
+        disposables.clear();
+        scanning = false;
     }
 
     public void updateSong(String originPath, String name, String artist, String path) {

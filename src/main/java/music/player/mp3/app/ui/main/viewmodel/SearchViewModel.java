@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.database.MusicDatabase;
 
@@ -26,10 +26,10 @@ import music.player.mp3.app.referrer.BaseReferrer;
 import music.player.mp3.app.referrer.ReferrerItem;
 import music.player.mp3.play.mplayer.R;
 
-import o7.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import t6.n;
-import t6.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import strings.StringDecryptor;
 
@@ -40,7 +40,7 @@ public class SearchViewModel extends BaseViewModel {
 
     public MusicDatabase repository = MusicDatabase.getInstance();
 
-    private void searchAll(String input, p<Object> emitter) throws Exception {
+    private void searchAll(String input, ObservableEmitter<Object> emitter) throws Exception {
         List<SearchListInfo> result = new LinkedList<>();
         List<MusicInfo> musicInfos;
         List<SingerInfo> singerInfos;
@@ -97,7 +97,7 @@ public class SearchViewModel extends BaseViewModel {
             if (baseReferrer != null && !baseReferrer.isInvalid()) {
                 ReferrerItem referrerItem = app.searchListAd;
                 searchListInfo = new SearchListInfo(StringDecryptor.decode("", ""), new ArrayList<>());
-                searchListInfo.setAdId(AppConfig.SEARCH_AD_ID);
+                searchListInfo.setAdId(AppConfig.AD_INFO_ID);
                 searchListInfo.referrerItem = referrerItem;
             }
         }
@@ -106,8 +106,8 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     public void search(String input) {
-        disposables.b(n.create(emitter -> searchAll(input, emitter))
-                .observeOn(a_2.c()).subscribe());
+        disposables.add(Observable.create(emitter -> searchAll(input, emitter))
+                .observeOn(Schedulers.io()).subscribe());
     }
 
 }

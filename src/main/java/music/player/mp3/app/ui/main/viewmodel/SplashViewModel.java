@@ -14,8 +14,8 @@ public class SplashViewModel extends BaseViewModel {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean hasIp = NetworkUtils.c();
-                boolean mobileConnected = NetworkUtils.e();
+                boolean hasIp = NetworkUtils.isConnected();
+                boolean mobileConnected = NetworkUtils.isMobileData();
                 if (!hasIp) {
                     AppPrefs.setPolicyFlags(false, mobileConnected);
                 } else {

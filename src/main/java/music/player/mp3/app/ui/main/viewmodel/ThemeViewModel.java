@@ -13,7 +13,7 @@ import music.player.mp3.app.bean.ThemeInfoBean;
 import music.player.mp3.app.bean.ThemeListInfo;
 import music.player.mp3.app.ui.main.activity.ThemeActivity;
 
-import stack.ActivityStack;
+import common.ActivityStack;
 
 import app.util.JsonUtil;
 

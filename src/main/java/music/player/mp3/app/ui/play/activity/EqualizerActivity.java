@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.framework.base.BaseViewModel;
 import com.framework.ioc.OnClick;
 
-import equalizer.EqualizerManager;
+import audio.EqualizerManager;
 
 import app.util.IntentLauncher;
 import app.util2.AppPrefs;
@@ -54,7 +54,7 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
             binding.powerImage.setImageResource(R.drawable.open);
             binding.disableMask.setVisibility(View.GONE);
         } else {
-            binding.powerImage.setImageResource(com.ironsource.sdk.mediation.R.drawable.close);
+            binding.powerImage.setImageResource(R.drawable.close);
             binding.disableMask.setVisibility(View.VISIBLE);
         }
 
@@ -81,11 +81,11 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
         if (view.getId() == R.id.powerImage) {
             if (AppPrefs.isVibrate()) {
                 AppPrefs.setVibrate(false);
-                binding.powerImage.setImageResource(com.ironsource.sdk.mediation.R.drawable.close);
+                binding.powerImage.setImageResource(R.drawable.close);
                 binding.disableMask.setVisibility(View.VISIBLE);
                 if (AppConfig.audioSessionId != 0) {
                     if (null != EqualizerManager.getInstance()) {
-                        EqualizerManager.getInstance().disable();
+                        EqualizerManager.getInstance().release();
                     }
                 }
                 powerOn = false;
@@ -101,7 +101,7 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
                 powerOn = true;
                 AppPrefs.setRunCount(0);
                 Analytics.logEventValueT(StringDecryptor.decode("", ""));
-                if (BoosteReferrerDialog.l()) {
+                if (BoosteReferrerDialog.canShow()) {
                     new BoosteReferrerDialog().show(getSupportFragmentManager(), StringDecryptor.decode("", ""));
                 }
             }
@@ -124,12 +124,12 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
             return;
         }
 
-        EqualizerManager.getInstance().selectReverb((short) position);
-        binding.seek1.setProgress(EqualizerManager.getInstance().getBandLevel1());
-        binding.seek2.setProgress(EqualizerManager.getInstance().getBandLevel2());
-        binding.seek3.setProgress(EqualizerManager.getInstance().getBandLevel3());
-        binding.seek4.setProgress(EqualizerManager.getInstance().getBandLevel4());
-        binding.seek5.setProgress(EqualizerManager.getInstance().getBandLevel5());
+        EqualizerManager.getInstance().usePreset((short) position);
+        binding.seek1.setProgress(EqualizerManager.getInstance().getBand0Level());
+        binding.seek2.setProgress(EqualizerManager.getInstance().getBand1Level());
+        binding.seek3.setProgress(EqualizerManager.getInstance().getBand2Level());
+        binding.seek4.setProgress(EqualizerManager.getInstance().getBand3Level());
+        binding.seek5.setProgress(EqualizerManager.getInstance().getBand4Level());
     }
 
     public VerticalSeekBar.OnSeekBarChangeListener seekBarListener = new VerticalSeekBar.OnSeekBarChangeListener() {
@@ -144,22 +144,22 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
 
             int id = seekBar.getId();
             if (id == R.id.seek1) {
-                EqualizerManager.getInstance().setBandLevel1(progress);
+                EqualizerManager.getInstance().setBand0Level(progress);
             }
             if (id == R.id.seek2) {
-                EqualizerManager.getInstance().setBandLevel2(progress);
+                EqualizerManager.getInstance().setBand1Level(progress);
             }
             if (id == R.id.seek3) {
-                EqualizerManager.getInstance().setBandLevel3(progress);
+                EqualizerManager.getInstance().setBand2Level(progress);
             }
             if (id == R.id.seek4) {
-                EqualizerManager.getInstance().setBandLevel4(progress);
+                EqualizerManager.getInstance().setBand3Level(progress);
             }
             if (id == R.id.seek5) {
-                EqualizerManager.getInstance().setBandLevel5(progress);
+                EqualizerManager.getInstance().setBand4Level(progress);
             }
             if (id == R.id.bassBoostSeekBar) {
-                EqualizerManager.getInstance().setBassBoostLevel(progress);
+                EqualizerManager.getInstance().setBassBoostStrength(progress);
             }
         }
 
@@ -185,7 +185,7 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
     }
 
     public final boolean shouldShowRating() {
-        return RatingDialog.l(getSupportFragmentManager());
+        return RatingDialog.showIfNeeded(getSupportFragmentManager());
     }
 
     public static boolean isReady(EqualizerActivity equalizerActivity) {
@@ -203,22 +203,22 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
             return;
         }
 
-        maxLevel = EqualizerManager.getInstance().getMaxLevel();
+        maxLevel = EqualizerManager.getInstance().getBandLevelRange();
         binding.seek1.setMax(maxLevel);
         binding.seek2.setMax(maxLevel);
         binding.seek3.setMax(maxLevel);
         binding.seek4.setMax(maxLevel);
         binding.seek5.setMax(maxLevel);
 
-        binding.seek1.setProgress(EqualizerManager.getInstance().getBandLevel1());
-        binding.seek2.setProgress(EqualizerManager.getInstance().getBandLevel2());
-        binding.seek3.setProgress(EqualizerManager.getInstance().getBandLevel3());
-        binding.seek4.setProgress(EqualizerManager.getInstance().getBandLevel4());
-        binding.seek5.setProgress(EqualizerManager.getInstance().getBandLevel5());
+        binding.seek1.setProgress(EqualizerManager.getInstance().getBand0Level());
+        binding.seek2.setProgress(EqualizerManager.getInstance().getBand1Level());
+        binding.seek3.setProgress(EqualizerManager.getInstance().getBand2Level());
+        binding.seek4.setProgress(EqualizerManager.getInstance().getBand3Level());
+        binding.seek5.setProgress(EqualizerManager.getInstance().getBand4Level());
 
-        int bassLevel = EqualizerManager.getInstance().getBassBoostLevel();
+        int bassLevel = EqualizerManager.getInstance().getBassBoostStrength();
         binding.bassBoostSeekBar.setProgress(bassLevel);
-        List<String> values = EqualizerManager.getInstance().getReverbNames();
+        List<String> values = EqualizerManager.getInstance().getPresets();
         List<ReverbValuesBean> valuesBeans = new ArrayList<>();
         int runCount = AppPrefs.getRunCount();
         for (int i = 0; i < values.size(); i++) {
@@ -233,20 +233,20 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
         BaseQuickAdapter<ReverbValuesBean, BaseViewHolder> reverbValuesAdapter = new ReverbValuesAdapter();
         binding.reverbRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.reverbRecycler.setAdapter(reverbValuesAdapter);
-        reverbValuesAdapter.Y(valuesBeans);
+        reverbValuesAdapter.setNewData(valuesBeans);
         reverbValuesAdapter.setOnItemClickListener(this);
     }
 
     private void openBoosteLink(View view) {
-        if (!TextUtils.isEmpty(App.m.booste.webappurl)) {
-            IntentLauncher.openUri(this, App.m.booste.webappurl);
+        if (!TextUtils.isEmpty(App.config.getUseReferrer().booste.webappurl)) {
+            IntentLauncher.openUri(this, App.config.getUseReferrer().booste.webappurl);
         } else {
-            IntentLauncher.openLink(this, App.m.booste.getPkg(true));
+            IntentLauncher.openLink(this, App.config.getUseReferrer().booste.getPkg(true));
         }
     }
 
     public final void showBoosteBanner() {
-        BaseReferrer referrer = App.m.booste;
+        BaseReferrer referrer = App.config.getUseReferrer().booste;
         if (null != referrer && !referrer.isInvalid()) {
             binding.boosteEntry.setVisibility(View.VISIBLE);
             binding.boosteEntry.setOnClickListener(v -> openBoosteLink(v));

@@ -37,8 +37,8 @@ import config.AppConfig;
 
 import strings.StringDecryptor;
 
-import eventannotation.RxSubscribe;
-import eventannotation.RxTag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import eventbus.EventTracker;
 
@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import listener.PlayerEventListener;
+import com.lzx.starrysky.OnPlayerEventListener;
 
 import app.util.DocumentUtil;
 import app.util.ImageLoader;
@@ -68,22 +68,22 @@ import music.player.mp3.app.dialog.SleepTimerDialog;
 import music.player.mp3.app.ui.play.viewmodel.MusicPlayViewModel;
 import music.player.mp3.play.mplayer.R;
 
-import o0.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import p0.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.audio.PlayerEvent;
+import com.lzx.starrysky.manager.PlaybackStage;
 
 import player.PlayerManager;
 
-import popup.PopupBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * @Desc 音乐播放界面
  */
 
 public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, MusicPlayViewModel> {
-    public PopupBuilder morePopup;
+    public EasyPopup morePopup;
     public PopMorePlayListLayoutBinding morePlayListBinding;
     public String currentPath = "";
     public static final String SONG_PATHS_EXTRA = StringDecryptor.decode("", "");
@@ -110,10 +110,10 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         initMorePopup();
-        timerTaskManager.b(getLifecycle());
-        timerTaskManager.d(progressRunnable);
+        timerTaskManager.bindLifecycle(getLifecycle());
+        timerTaskManager.setUpdateProgressTask(progressRunnable);
         binding.seekBar.setOnSeekBarChangeListener(seekBarListener);
         String language = getResources().getConfiguration().locale.getLanguage();
         if (TextUtils.equals(language, StringDecryptor.decode("", ""))) {
@@ -135,30 +135,30 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
             binding.optionsItemLayout.setVisibility(View.GONE);
         }
         try {
-            PlayerManager.ensureInstance();
+            PlayerManager.init();
             PlayerManager.getControl().addPlayerEventListener(this.playerEventListener);
-            PlayerManager.ensureInstance();
-            PlayerManager.getControl().j().observe(this, this.statusObserver);
+            PlayerManager.init();
+            PlayerManager.getControl().playbackState().observe(this, this.statusObserver);
             String[] songPaths = intent.getStringArrayExtra(SONG_PATHS_EXTRA);
             if (songPaths != null && songPaths.length > 0) {
                 int position = intent.getIntExtra(POSITION_EXTRA, -1);
                 currentPath = songPaths[position];
-                PlayerManager.ensureInstance();
-                if (!TextUtils.equals(PlayerManager.getControl().w(), currentPath)) {
-                    PlayerManager.ensureInstance();
-                    PlayerManager.getControl().b();
+                PlayerManager.init();
+                if (!TextUtils.equals(PlayerManager.getControl().getNowPlayingSongId(), currentPath)) {
+                    PlayerManager.init();
+                    PlayerManager.getControl().stopMusic();
                 }
 
                 viewModel.songs.observe(this, songInfos -> setPlayQueue(position, songInfos));
-                PlayerManager.ensureInstance();
-                List<SongInfo> songInfoList = PlayerManager.getControl().u();
+                PlayerManager.init();
+                List<SongInfo> songInfoList = PlayerManager.getControl().getPlayList();
                 String[] originalSongPaths = new String[songInfoList.size()];
                 for (int i = 0; i < songInfoList.size(); i++) {
-                    originalSongPaths[i] = songInfoList.get(i).h();
+                    originalSongPaths[i] = songInfoList.get(i).getSongId();
                 }
                 if (Arrays.equals(originalSongPaths, songPaths)) {
-                    PlayerManager.ensureInstance();
-                    PlayerManager.getControl().r(position);
+                    PlayerManager.init();
+                    PlayerManager.getControl().playMusicByIndex(position);
                 } else {
                     viewModel.loadSongs(songPaths);
                 }
@@ -186,7 +186,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     }
 
     private void onRightIconClick(View view) {
-        morePopup.showAtAnchor(view);
+        morePopup.showAsDropDown(view);
         AppPrefs.setShowMoreRedPoint(false);
         binding.topBar.setRedPointVisibility(View.GONE);
     }
@@ -213,7 +213,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             try {
-                PlayerManager.ensureInstance();
+                PlayerManager.init();
                 PlayerManager.getControl().seekTo(binding.seekBar.getProgress());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -226,17 +226,17 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
 
     private void updateProgress() {
         try {
-            if (App.playerReady.getValue()) {
+            if (App.isLoading.getValue()) {
                 long totalTime = 0;
                 try {
-                    PlayerManager.ensureInstance();
+                    PlayerManager.init();
                     totalTime = PlayerManager.getControl().getDuration();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                PlayerManager.ensureInstance();
-                long currentPosition = PlayerManager.getControl().z();
-                PlayerManager.ensureInstance();
+                PlayerManager.init();
+                long currentPosition = PlayerManager.getControl().getPlayingPosition();
+                PlayerManager.init();
                 long bufferedPosition = PlayerManager.getControl().getBufferedPosition();
                 if (binding.seekBar.getMax() != totalTime) {
                     binding.seekBar.setMax((int) totalTime);
@@ -248,19 +248,19 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                 binding.startTimeText.setText(formatTime(currentPosition));
                 binding.endTimeText.setText(formatTime(totalTime));
 
-                PlayerManager.ensureInstance();
-                SongInfo currentInfo = PlayerManager.getControl().o();
+                PlayerManager.init();
+                SongInfo currentInfo = PlayerManager.getControl().getNowPlayingSongInfo();
                 if (currentInfo != null) {
-                    String musicName = currentInfo.i();
+                    String musicName = currentInfo.getSongName();
                     binding.musicName.setText(musicName);
 
-                    String musicSinger = currentInfo.c();
+                    String musicSinger = currentInfo.getArtist();
                     binding.songNameText.setText(musicSinger);
 
-                    String songCoverArt = currentInfo.g();
+                    String songCoverArt = currentInfo.getSongCover();
                     if (TextUtils.isEmpty(songCoverArt)|| !songCoverArt.contains(StringDecryptor.decode("", ""))) {
 
-                        Map ext = (Map) currentInfo.k();
+                        Map ext = (Map) currentInfo.getHeaders();
                         if (ext != null) {
                             String albumId = (String) ext.get(StringDecryptor.decode("", ""));
                             try {
@@ -279,11 +279,11 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                     }else {
                         ImageLoader.loadImage(binding.musicAlbumImage, songCoverArt);
                     }
-                    currentPath = currentInfo.h();
-                    if (currentPath.contains(AppConfig.songIdSeparator)) {
-                        currentPath = currentPath.split(AppConfig.songIdSeparator)[0];
+                    currentPath = currentInfo.getSongId();
+                    if (currentPath.contains(AppConfig.SEPARATOR)) {
+                        currentPath = currentPath.split(AppConfig.SEPARATOR)[0];
                     }
-                    Map ext = (Map) currentInfo.k();
+                    Map ext = (Map) currentInfo.getHeaders();
                     if (ext != null) {
                         String keyStatus = (String) ext.get(StringDecryptor.decode("", ""));
                         if (TextUtils.equals(StringDecryptor.decode("", ""), keyStatus)) {
@@ -303,31 +303,31 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.equalizerImage) {
-            Analytics.logEqualizerClick(StringDecryptor.decode("", ""));
+            Analytics.logEventValueV(StringDecryptor.decode("", ""));
             startActivitySafely(this, new Intent(this, EqualizerActivity.class));
         }
 
         if (id == R.id.playPauseImage) {
             try {
-                PlayerManager.ensureInstance();
+                PlayerManager.init();
                 if (PlayerManager.getControl().isPlaying()) {
-                    PlayerManager.ensureInstance();
-                    PlayerManager.getControl().p();
+                    PlayerManager.init();
+                    PlayerManager.getControl().pauseMusic();
                     binding.playPauseImage.setImageResource(R.drawable.play_white);
                 } else {
                     if (1 == AppConfig.repeatMode) {
-                        PlayerManager.ensureInstance();
-                        String lastSongName = PlayerManager.getControl().w();
-                        PlayerManager.ensureInstance();
-                        List<SongInfo> songList = PlayerManager.getControl().u();
+                        PlayerManager.init();
+                        String lastSongName = PlayerManager.getControl().getNowPlayingSongId();
+                        PlayerManager.init();
+                        List<SongInfo> songList = PlayerManager.getControl().getPlayList();
                         SongInfo lastSong = songList.get(songList.size() - 1);
-                        if (TextUtils.equals(lastSongName, lastSong.h())) {
-                            PlayerManager.ensureInstance();
-                            PlayerManager.getControl().r(0);
+                        if (TextUtils.equals(lastSongName, lastSong.getSongId())) {
+                            PlayerManager.init();
+                            PlayerManager.getControl().playMusicByIndex(0);
                         }
                     }
-                    PlayerManager.ensureInstance();
-                    PlayerManager.getControl().l();
+                    PlayerManager.init();
+                    PlayerManager.getControl().restoreMusic();
                     binding.playPauseImage.setImageResource(R.drawable.pause);
                 }
             } catch (Exception e) {
@@ -344,8 +344,8 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         }
         if (id == R.id.prePlay) {
             try {
-                PlayerManager.ensureInstance();
-                PlayerManager.getControl().x();
+                PlayerManager.init();
+                PlayerManager.getControl().skipToPrevious();
                 // every third skip offers the rating dialog
                 AppConfig.skipCount++;
                 if (AppConfig.skipCount >= 3) {
@@ -360,8 +360,8 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
 
         if (id == R.id.nextPlay) {
             try {
-                PlayerManager.ensureInstance();
-                PlayerManager.getControl().i();
+                PlayerManager.init();
+                PlayerManager.getControl().skipToNext();
                 AppConfig.skipCount++;
                 if (AppConfig.skipCount >= 3) {
                     AppConfig.skipCount = 0;
@@ -373,9 +373,9 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         }
         if (id == R.id.loveStatusImage) {
             try {
-                PlayerManager.ensureInstance();
-                SongInfo currentInfo = PlayerManager.getControl().o();
-                Map ext = (Map) currentInfo.k();
+                PlayerManager.init();
+                SongInfo currentInfo = PlayerManager.getControl().getNowPlayingSongInfo();
+                Map ext = (Map) currentInfo.getHeaders();
                 int loveFlag = 0;
                 if (ext != null) {
                     String keyStatus = (String) ext.get(StringDecryptor.decode("", ""));
@@ -407,14 +407,14 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         try {
             viewModel.updateMusicTitle(currentPath, newPath);
 
-            PlayerManager.ensureInstance();
-            for (SongInfo songInfo : PlayerManager.getControl().u()) {
-                String path = songInfo.h();
-                if (path.contains(AppConfig.songIdSeparator)) {
-                    path = path.split(AppConfig.songIdSeparator)[0];
+            PlayerManager.init();
+            for (SongInfo songInfo : PlayerManager.getControl().getPlayList()) {
+                String path = songInfo.getSongId();
+                if (path.contains(AppConfig.SEPARATOR)) {
+                    path = path.split(AppConfig.SEPARATOR)[0];
                 }
                 if (TextUtils.equals(path, currentPath)) {
-                    songInfo.o(newPath);
+                    songInfo.setSongCover(newPath);
                 }
             }
 
@@ -428,36 +428,36 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     }
 
 
-    public Observer statusObserver = new Observer<PlayerEvent>() {
+    public Observer statusObserver = new Observer<PlaybackStage>() {
         @Override
-        public void onChanged(PlayerEvent playerEvent) {
-            String statusAction = playerEvent.getState();
+        public void onChanged(PlaybackStage playerEvent) {
+            String statusAction = playerEvent.getStage();
             if (TextUtils.equals(statusAction, StringDecryptor.decode("", ""))) {
                 binding.playPauseImage.setImageResource(R.drawable.pause);
-                timerTaskManager.e();
+                timerTaskManager.startToUpdateProgress();
             }
             if (TextUtils.equals(statusAction, StringDecryptor.decode("", "")) || TextUtils.equals(statusAction, StringDecryptor.decode("", ""))) {
                 binding.playPauseImage.setImageResource(R.drawable.play_white);
-                timerTaskManager.g();
+                timerTaskManager.stopToUpdateProgress();
             }
 
             if (TextUtils.equals(statusAction, StringDecryptor.decode("", ""))) {
                 binding.playPauseImage.setImageResource(R.drawable.pause);
-                timerTaskManager.g();
+                timerTaskManager.stopToUpdateProgress();
             }
             if (TextUtils.equals(statusAction, StringDecryptor.decode("", ""))) {
                 binding.playPauseImage.setImageResource(R.drawable.play_white);
-                timerTaskManager.g();
+                timerTaskManager.stopToUpdateProgress();
             }
         }
     };
 
-    public PlayerEventListener playerEventListener = new PlayerEventListener() {
+    public OnPlayerEventListener playerEventListener = new OnPlayerEventListener() {
         @Override
-        public void onPlayerEvent(PlayerEvent playerEvent) {
-            if (TextUtils.equals(playerEvent.getState(), StringDecryptor.decode("", ""))) {
+        public void onPlaybackStageChange(PlaybackStage playerEvent) {
+            if (TextUtils.equals(playerEvent.getStage(), StringDecryptor.decode("", ""))) {
                 binding.playPauseImage.setImageResource(R.drawable.play_white);
-                timerTaskManager.g();
+                timerTaskManager.stopToUpdateProgress();
             }
         }
     };
@@ -465,12 +465,12 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        timerTaskManager.c();
-        AdManager.getInstance().closeMrec();
+        timerTaskManager.removeUpdateProgressTask();
+        AdManager.getInstance().hideMrec();
         AdManager.getInstance().destroy();
         try {
-            if (App.playerReady.getValue()) {
-                PlayerManager.ensureInstance();
+            if (App.isLoading.getValue()) {
+                PlayerManager.init();
                 PlayerManager.getControl().removePlayerEventListener(playerEventListener);
             }
         } catch (Exception e) {
@@ -500,34 +500,34 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         MusicInfo musicInfo = new MusicInfo();
         SongInfo currentInfo = null;
         try {
-            PlayerManager.ensureInstance();
-            currentInfo = PlayerManager.getControl().o();
+            PlayerManager.init();
+            currentInfo = PlayerManager.getControl().getNowPlayingSongInfo();
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (currentInfo == null) {
             return null;
         }
-        String songPath = currentInfo.j();
+        String songPath = currentInfo.getSongUrl();
         MusicInfo info = viewModel.findFirstMusic(songPath);
         if (info != null) {
             return info;
         } else {
-            String Id = currentInfo.h();
-            if (Id.contains(AppConfig.songIdSeparator)) {
-                Id = Id.split(AppConfig.songIdSeparator)[0];
+            String Id = currentInfo.getSongId();
+            if (Id.contains(AppConfig.SEPARATOR)) {
+                Id = Id.split(AppConfig.SEPARATOR)[0];
             }
             if (Id.contains(StringDecryptor.decode("", ""))) {
                 Id = Id.replace(StringDecryptor.decode("", ""), "");
             }
             musicInfo.setId(Integer.parseInt(Id));
-            musicInfo.setPath(currentInfo.j());
-            musicInfo.setName(currentInfo.i());
-            musicInfo.setSinger(currentInfo.c());
-            musicInfo.setImageArtUri(currentInfo.g());
-            musicInfo.setParentPath(new File(currentInfo.j()).getParent());
+            musicInfo.setPath(currentInfo.getSongUrl());
+            musicInfo.setName(currentInfo.getSongName());
+            musicInfo.setSinger(currentInfo.getArtist());
+            musicInfo.setImageArtUri(currentInfo.getSongCover());
+            musicInfo.setParentPath(new File(currentInfo.getSongUrl()).getParent());
             try {
-                musicInfo.setDuration("" + currentInfo.e());
+                musicInfo.setDuration("" + currentInfo.getDuration());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -540,7 +540,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
 
         int id = view.getId();
         if (id == R.id.ringtoneLayout) {
-            AppPrefs.setShowRingtoneRedPoint(false);
+            AppPrefs.setNotificationEnabled(false);
             morePlayListBinding.ringtoneRedPointView.setVisibility(View.GONE);
 
             if (!Settings.System.canWrite(this)) {
@@ -571,7 +571,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     @OnClick({R.id.musicInfoLayout})
     public void onMusicInfoClick(View view) {
         if (view.getId() == R.id.musicInfoLayout) {
-            AppPrefs.setShowMusicInfoRedPoint(false);
+            AppPrefs.setAdShown(false);
             morePlayListBinding.redPointView.setVisibility(View.GONE);
             MusicInfo musicInfo = getCurrentMusicInfo();
             if (musicInfo != null) {
@@ -593,31 +593,31 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                     binding.suijiImage.setImageResource(R.drawable.turn_on_suiji);
                     AppConfig.shuffleMode = 2;
                     if (AppConfig.repeatMode != 3) {
-                        PlayerManager.ensureInstance();
-                        PlayerManager.getControl().h(300, false);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(300, false);
                     }
                 } else if (AppConfig.shuffleMode == 2) {
                     AppConfig.shuffleMode = 1;
                     binding.suijiImage.setImageResource(R.drawable.close_suiji);
                     int xunhuanMode = AppConfig.repeatMode;
                     if (xunhuanMode == 1) {
-                        PlayerManager.ensureInstance();
-                        PlayerManager.getControl().h(100, false);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(100, false);
                     } else if (xunhuanMode == 2) {
-                        PlayerManager.ensureInstance();
-                        PlayerManager.getControl().h(100, true);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(100, true);
                     } else if (xunhuanMode == 3) {
-                        PlayerManager.ensureInstance();
-                        PlayerManager.getControl().h(200, true);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(200, true);
                     }
                 }
-                AppPrefs.saveShuffleMode(AppConfig.shuffleMode);
+                AppPrefs.setThemeIndex(AppConfig.shuffleMode);
                 if (AppConfig.shuffleMode == 1) {
-                    showTimerText(getString(R.string.turn_off_random));
+                    showToast(getString(R.string.turn_off_random));
                     Analytics.logShuffleMode(StringDecryptor.decode("", ""));
                 }
                 if (AppConfig.shuffleMode == 2) {
-                    showTimerText(getString(R.string.turn_on_random));
+                    showToast(getString(R.string.turn_on_random));
                     Analytics.logShuffleMode(StringDecryptor.decode("", ""));
                 }
             }
@@ -626,39 +626,39 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                     AppConfig.repeatMode = 2;
                     binding.xunhaunImage.setImageResource(R.drawable.list_xunhuan);
                     if (AppConfig.shuffleMode == 2) {
-                        PlayerManager.ensureInstance();
-                        PlayerManager.getControl().h(300, false);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(300, false);
                     } else {
-                        PlayerManager.ensureInstance();
-                        PlayerManager.getControl().h(100, true);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(100, true);
                     }
                 } else if (AppConfig.repeatMode == 2) {
                     AppConfig.repeatMode = 3;
                     binding.xunhaunImage.setImageResource(R.drawable.singe_xunhuan);
-                    PlayerManager.ensureInstance();
-                    PlayerManager.getControl().h(200, true);
+                    PlayerManager.init();
+                    PlayerManager.getControl().setRepeatMode(200, true);
                 } else if (AppConfig.repeatMode == 3) {
                     AppConfig.repeatMode = 1;
                     binding.xunhaunImage.setImageResource(R.drawable.close_xunhuan);
                     if (AppConfig.shuffleMode == 2) {
-                        PlayerManager.ensureInstance();
-                        PlayerManager.getControl().h(300, false);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(300, false);
                     } else {
-                        PlayerManager.ensureInstance();
-                        PlayerManager.getControl().h(100, false);
+                        PlayerManager.init();
+                        PlayerManager.getControl().setRepeatMode(100, false);
                     }
                 }
-                AppPrefs.saveRepeatMode(AppConfig.repeatMode);
+                AppPrefs.setLastPage(AppConfig.repeatMode);
                 if (AppConfig.repeatMode == 1) {
-                    showTimerText(getString(R.string.close_the_loop));
+                    showToast(getString(R.string.close_the_loop));
                     Analytics.logRepeatMode(StringDecryptor.decode("", ""));
                 }
                 if (AppConfig.repeatMode == 2) {
-                    showTimerText(getString(R.string.list_loop));
+                    showToast(getString(R.string.list_loop));
                     Analytics.logRepeatMode(StringDecryptor.decode("", ""));
                 }
                 if (AppConfig.repeatMode == 3) {
-                    showTimerText(getString(R.string.single_cycle));
+                    showToast(getString(R.string.single_cycle));
                     Analytics.logRepeatMode(StringDecryptor.decode("", ""));
                 }
             }
@@ -676,20 +676,20 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         morePlayListBinding.ringtoneLayout.setVisibility(View.VISIBLE);
         morePlayListBinding.equalizerLayout.setVisibility(View.GONE);
 
-        if (!AppPrefs.isShowMusicInfoRedPoint()) {
+        if (!AppPrefs.isAdShown()) {
             morePlayListBinding.redPointView.setVisibility(View.GONE);
         }
 
         if (!AppPrefs.isShowSleepTimerRedPoint()) {
             morePlayListBinding.sleepRedPointView.setVisibility(View.GONE);
         }
-        if (!AppPrefs.isShowRingtoneRedPoint()) {
+        if (!AppPrefs.isNotificationEnabled()) {
             morePlayListBinding.ringtoneRedPointView.setVisibility(View.GONE);
         }
 
         ViewInject.init(rootView, this);
 
-        morePopup = PopupBuilder.create().setContext(this)
+        morePopup = EasyPopup.create().setContext(this)
                 .setContentView(morePlayListBinding.getRoot())
                 .setFocusable(true)
                 .apply();
@@ -697,16 +697,16 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     }
 
     public final void showRatingDialog() {
-        RatingDialog.showDialog(getSupportFragmentManager());
+        RatingDialog.showIfNeeded(getSupportFragmentManager());
 
     }
 
-    @RxSubscribe(tags = {@RxTag("RXBUS_TAG_FRESHCHANGSongListINfo")})
+    @Subscribe(tags = {@Tag("RXBUS_TAG_FRESHCHANGSongListINfo")})
     public void freshChangeMusicInfoRxBus(ChangeMusicInfoBean musicInfoBean) {
         try {
-            if (App.playerReady.getValue()) {
-                PlayerManager.ensureInstance();
-                List<SongInfo> songList = PlayerManager.getControl().u();
+            if (App.isLoading.getValue()) {
+                PlayerManager.init();
+                List<SongInfo> songList = PlayerManager.getControl().getPlayList();
                 if (songList == null || songList.isEmpty()) {
                     return;
                 }
@@ -715,8 +715,8 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                 String musicName = musicInfoBean.getFinalSongName();
                 String musicArtist = musicInfoBean.getFinalArtist();
 
-                PlayerManager.ensureInstance();
-                if (TextUtils.equals(PlayerManager.getControl().o().j(), musicPath)) {
+                PlayerManager.init();
+                if (TextUtils.equals(PlayerManager.getControl().getNowPlayingSongInfo().getSongUrl(), musicPath)) {
                     binding.musicName.setText(musicName);
                     binding.songNameText.setText(musicArtist);
                 }
@@ -726,7 +726,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         }
     }
 
-    @RxSubscribe(tags = {@RxTag("RXBUS_TAG_Mrec_Loaded")})
+    @Subscribe(tags = {@Tag("RXBUS_TAG_Mrec_Loaded")})
     public void mrecLoaded(String tag) {
         binding.mrecAdLayout.setVisibility(View.VISIBLE);
         binding.musicAlbumImage.setVisibility(View.INVISIBLE);
@@ -736,12 +736,12 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     public void onCloseMrec(View view) {
         binding.mrecAdLayout.setVisibility(View.GONE);
         binding.musicAlbumImage.setVisibility(View.VISIBLE);
-        AdManager.getInstance().closeMrec();
+        AdManager.getInstance().hideMrec();
     }
 
     public static void setPlayQueue(int position, List songInfos) {
-        PlayerManager.ensureInstance();
-        PlayerManager.getControl().d(songInfos, position);
+        PlayerManager.init();
+        PlayerManager.getControl().playMusic(songInfos, position);
     }
 
     public static void startActivitySafely(Activity activity, Intent intent) {
@@ -761,9 +761,9 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     }
 
     /**
-     * Shows the loaded album art; when the load is cleared, falls back to the song's own cover path.
+     * Shows the loaded album art; when the load fails, falls back to the song's own cover path.
      */
-    public static class CoverTarget extends h_2<Drawable> {
+    public static class CoverTarget extends SimpleTarget<Drawable> {
         public final MusicPlayActivity activity;
         public final String defaultPath;
 
@@ -773,13 +773,13 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         }
 
         @Override
-        public void h(@Nullable Drawable placeholder) {
-            super.h(placeholder);
+        public void onLoadFailed(@Nullable Drawable placeholder) {
+            super.onLoadFailed(placeholder);
             ImageLoader.loadImage(activity.binding.musicAlbumImage, defaultPath);
         }
 
         @Override
-        public void g(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             activity.binding.musicAlbumImage.setImageDrawable(resource);
 
         }

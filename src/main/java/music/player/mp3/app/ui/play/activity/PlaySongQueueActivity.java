@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 
-import app.audio.PlayerEvent;
+import com.lzx.starrysky.manager.PlaybackStage;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.framework.base.BaseViewModel;
@@ -37,28 +37,28 @@ import music.player.mp3.play.mplayer.R;
 import player.PlayerManager;
 
 public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBinding, BaseViewModel>
-        implements OnStartDragListener, BaseQuickAdapter.f_2, BaseQuickAdapter.h_2 {
+        implements OnStartDragListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public static void scrollToPlayingSong(LinearLayoutManager layoutManager) {
-        if (App.playerReady.getValue()) {
+        if (App.isLoading.getValue()) {
             PlayerManager.init();
-            int index = PlayerManager.getInstance().getCurrentIndex();
+            int index = PlayerManager.getControl().getNowPlayingIndex();
             layoutManager.scrollToPositionWithOffset(index, 0);
         }
     }
 
     public PlaySongQueueAdapter queueAdapter;
     public ItemTouchHelper itemTouchHelper;
-    public Observer songChangeObserver = (Observer<PlayerEvent>) this::onSongEvent;
+    public Observer songChangeObserver = (Observer<PlaybackStage>) this::onSongEvent;
 
-    private void onSongEvent(PlayerEvent event) {
-        if (TextUtils.equals(event.getAction(), StringDecryptor.decode("", "")) ) {
+    private void onSongEvent(PlaybackStage event) {
+        if (TextUtils.equals(event.getStage(), StringDecryptor.decode("", "")) ) {
             SongInfo currentSong = event.getSongInfo();
-            String playingSongId = currentSong.h();
+            String playingSongId = currentSong.getSongId();
             if (playingSongId.contains(AppConfig.SEPARATOR)) {
                 playingSongId = playingSongId.split(AppConfig.SEPARATOR)[0];
             }
-            queueAdapter.setPlayingSong(playingSongId);
+            queueAdapter.updatePlayingState(playingSongId);
         }
     }
 
@@ -79,29 +79,29 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
         binding.list.setAdapter(queueAdapter);
 
         try {
-            if (App.playerReady.getValue()) {
+            if (App.isLoading.getValue()) {
                 PlayerManager.init();
-                List<SongInfo> songList = PlayerManager.getInstance().getPlayList();
+                List<SongInfo> songList = PlayerManager.getControl().getPlayList();
                 PlayerManager.init();
-                String playingSongId = PlayerManager.getInstance().getCurrentSongId();
+                String playingSongId = PlayerManager.getControl().getNowPlayingSongId();
                 PlayerManager.init();
-                PlayerManager.getInstance().getPlayingLiveData().observe(this, songChangeObserver);
+                PlayerManager.getControl().playbackState().observe(this, songChangeObserver);
 
                 if (playingSongId.contains(AppConfig.SEPARATOR)) {
                     playingSongId = playingSongId.split(AppConfig.SEPARATOR)[0];
                 }
                 for (SongInfo info : songList) {
-                    String songId = info.h();
+                    String songId = info.getSongId();
                     if (songId.contains(AppConfig.SEPARATOR)) {
                         songId = songId.split(AppConfig.SEPARATOR)[0];
                     }
-                    Map<String, String> playerExtraInfo = (Map<String, String>) info.k();
+                    Map<String, String> playerExtraInfo = (Map<String, String>) info.getHeaders();
                     playerExtraInfo.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
                     if (TextUtils.equals(songId, playingSongId)) {
                         playerExtraInfo.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
                     }
                 }
-                queueAdapter.setSongs(songList);
+                queueAdapter.setNewData(songList);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -115,24 +115,24 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
                 if (actionState == 0) {
                     //重新排序了列表
                     try {
-                        if (App.playerReady.getValue()) {
+                        if (App.isLoading.getValue()) {
                             PlayerManager.init();
-                            final String currentPlayingSongId = PlayerManager.getInstance().getCurrentSongId();
+                            final String currentPlayingSongId = PlayerManager.getControl().getNowPlayingSongId();
                             PlayerManager.init();
-                            final boolean playing = PlayerManager.getInstance().isPlaying();
-                            final List<SongInfo> songInfos = queueAdapter.getSongs();
+                            final boolean playing = PlayerManager.getControl().isPlaying();
+                            final List<SongInfo> songInfos = queueAdapter.getData();
                             PlayerManager.init();
-                            PlayerManager.getInstance().stop();
+                            PlayerManager.getControl().stopMusic();
                             PlayerManager.init();
-                            PlayerManager.getInstance().setPlayList(songInfos);
+                            PlayerManager.getControl().updatePlayList(songInfos);
                             if (playing) {
                                 PlayerManager.init();
-                                PlayerManager.getInstance().playSong(currentPlayingSongId);
+                                PlayerManager.getControl().playMusicById(currentPlayingSongId);
                             } else {
                                 PlayerManager.init();
-                                PlayerManager.getInstance().playSong(currentPlayingSongId);
+                                PlayerManager.getControl().playMusicById(currentPlayingSongId);
                                 PlayerManager.init();
-                                PlayerManager.getInstance().play();
+                                PlayerManager.getControl().restoreMusic();
                             }
                         }
                     } catch (Exception e) {
@@ -161,15 +161,15 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
     }
 
     @Override
-    public void c(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         SongInfo songInfo = (SongInfo) adapter.getItem(position);
-        if (App.playerReady.getValue()) {
+        if (App.isLoading.getValue()) {
             PlayerManager.init();
-            String playingId = PlayerManager.getInstance().getCurrentSongId();
-            if (!TextUtils.equals(songInfo.h(), playingId)) {
+            String playingId = PlayerManager.getControl().getNowPlayingSongId();
+            if (!TextUtils.equals(songInfo.getSongId(), playingId)) {
                 PlayerManager.init();
-                PlayerManager.getInstance().playSongById(songInfo.h());
-                adapter.W(position);
+                PlayerManager.getControl().removeSongInfo(songInfo.getSongId());
+                adapter.remove(position);
             }
         }
     }
@@ -181,18 +181,18 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
     }
 
     @Override
-    public void h(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SongInfo clickSong = (SongInfo) adapter.getItem(position);
-        String clickSongId = clickSong.h();
+        String clickSongId = clickSong.getSongId();
         if (clickSongId.contains(AppConfig.SEPARATOR)) {
             clickSongId = clickSongId.split(AppConfig.SEPARATOR)[0];
         }
-        queueAdapter.setPlayingSong(clickSongId);
+        queueAdapter.updatePlayingState(clickSongId);
 
         try {
-            if (App.playerReady.getValue()) {
+            if (App.isLoading.getValue()) {
                 PlayerManager.init();
-                PlayerManager.getInstance().playAt(position);
+                PlayerManager.getControl().playMusicByIndex(position);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.PlayerEvent;
+import com.lzx.starrysky.manager.PlaybackStage;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +29,7 @@ import strings.StringDecryptor;
 
 import drag.OnStartDragListener;
 
-import events.PlayerEventListener;
+import com.lzx.starrysky.OnPlayerEventListener;
 
 import java.util.List;
 import java.util.Map;
@@ -45,15 +45,15 @@ import player.PlayerManager;
 
 import app.util2.AppPrefs;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.util.AlbumArtPicker;
 import app.util.JsonUtil;
 
-public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStartDragListener, BaseQuickAdapter.f_2,
-        BaseQuickAdapter.h_2, PlayerEventListener, DialogInterface.OnDismissListener {
+public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStartDragListener, BaseQuickAdapter.OnItemChildClickListener,
+        BaseQuickAdapter.OnItemClickListener, OnPlayerEventListener, DialogInterface.OnDismissListener {
 
     public PlaySongQueueAdapter queueAdapter;
 
@@ -71,15 +71,15 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
     }
 
     @Override
-    public void onPlayerEvent(PlayerEvent event) {
-        if (TextUtils.equals(event.getAction(), StringDecryptor.decode("", ""))) {
+    public void onPlaybackStageChange(PlaybackStage event) {
+        if (TextUtils.equals(event.getStage(), StringDecryptor.decode("", ""))) {
             SongInfo currentSong = event.getSongInfo();
-            String playingSongId = currentSong.h();
+            String playingSongId = currentSong.getSongId();
             if (playingSongId.contains(AppConfig.SEPARATOR)) {
                 playingSongId = playingSongId.split(AppConfig.SEPARATOR)[0];
             }
             if (!binding.list.isComputingLayout()) {
-                queueAdapter.setPlayingSong(playingSongId);
+                queueAdapter.updatePlayingState(playingSongId);
             } else {
                 String title = playingSongId;
                 binding.list.post(() -> setPlayingSongTitle(title));
@@ -88,15 +88,15 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
     }
 
     @Override
-    public void c(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         SongInfo songInfo = (SongInfo) adapter.getItem(position);
-        if (App.playerReady.getValue()) {
+        if (App.isLoading.getValue()) {
             PlayerManager.init();
-            String playingId = PlayerManager.getInstance().getCurrentSongId();
-            if (!TextUtils.equals(songInfo.h(), playingId)) {
+            String playingId = PlayerManager.getControl().getNowPlayingSongId();
+            if (!TextUtils.equals(songInfo.getSongId(), playingId)) {
                 PlayerManager.init();
-                PlayerManager.getInstance().playSongById(songInfo.h());
-                adapter.W(position);
+                PlayerManager.getControl().removeSongInfo(songInfo.getSongId());
+                adapter.remove(position);
             }
         }
     }
@@ -118,16 +118,16 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
         } else {
             int resId = AlbumArtPicker.getResourceId(coverName);
             if (null != themeImage)
-            {Glide.t(context)
-                    .q(resId)
-                    .l0(new ImageTarget<Drawable>() {
+            {Glide.with(context)
+                    .load(resId)
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void onImageReady(@NonNull Drawable drawable, @Nullable ImageTransition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                             themeImage.setImageDrawable(drawable);
                         }
 
                         @Override
-                        public void onImageCleared(@Nullable Drawable errorDrawable) {
+                        public void onLoadCleared(@Nullable Drawable errorDrawable) {
                             Drawable drawable = new ColorDrawable(context.getResources().getColor(R.color.color_171B2F));
                             if (null != themeImage)
                                 themeImage.setImageDrawable(drawable);
@@ -138,18 +138,18 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
     }
 
     @Override
-    public void h(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (-1 == position) return;
         SongInfo clickSong = (SongInfo) adapter.getItem(position);
-        String clickSongId = clickSong.h();
+        String clickSongId = clickSong.getSongId();
         if (clickSongId.contains(AppConfig.SEPARATOR)) {
             clickSongId = clickSongId.split(AppConfig.SEPARATOR)[0];
         }
-        queueAdapter.setPlayingSong(clickSongId);
+        queueAdapter.updatePlayingState(clickSongId);
 
-        if (App.playerReady.getValue()) {
+        if (App.isLoading.getValue()) {
             PlayerManager.init();
-            PlayerManager.getInstance().playAt(position);
+            PlayerManager.getControl().playMusicByIndex(position);
         }
     }
 
@@ -166,29 +166,29 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
         queueAdapter.setOnItemClickListener(this);
         binding.list.setAdapter(queueAdapter);
 
-        if (App.playerReady.getValue()) {
+        if (App.isLoading.getValue()) {
             PlayerManager.init();
-            List<SongInfo> songList = PlayerManager.getInstance().getPlayList();
+            List<SongInfo> songList = PlayerManager.getControl().getPlayList();
             PlayerManager.init();
-            String playingSongId = PlayerManager.getInstance().getCurrentSongId();
+            String playingSongId = PlayerManager.getControl().getNowPlayingSongId();
             PlayerManager.init();
-            PlayerManager.getInstance().addPlayerEventListener(this);
+            PlayerManager.getControl().addPlayerEventListener(this);
 
             if (playingSongId.contains(AppConfig.SEPARATOR)) {
                 playingSongId = playingSongId.split(AppConfig.SEPARATOR)[0];
             }
             for (SongInfo info : songList) {
-                String songId = info.h();
+                String songId = info.getSongId();
                 if (songId.contains(AppConfig.SEPARATOR)) {
                     songId = songId.split(AppConfig.SEPARATOR)[0];
                 }
-                Map<String, String> playerExtraInfo = (Map<String, String>) info.k();
+                Map<String, String> playerExtraInfo = (Map<String, String>) info.getHeaders();
                 playerExtraInfo.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
                 if (TextUtils.equals(songId, playingSongId)) {
                     playerExtraInfo.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
                 }
             }
-            queueAdapter.setSongs(songList);
+            queueAdapter.setNewData(songList);
         }
 
         SimpleItemTouchHelperCallback simpleItemTouchHelperCallback = new SimpleItemTouchHelperCallback(queueAdapter) {
@@ -198,24 +198,24 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
                 if (actionState == 0) {
                     //重新排序了列表
                     try {
-                        if (App.playerReady.getValue()) {
+                        if (App.isLoading.getValue()) {
                             PlayerManager.init();
-                            final String currentPlayingSongId = PlayerManager.getInstance().getCurrentSongId();
+                            final String currentPlayingSongId = PlayerManager.getControl().getNowPlayingSongId();
                             PlayerManager.init();
-                            final boolean playing = PlayerManager.getInstance().isPlaying();
-                            final List<SongInfo> songInfos = queueAdapter.getSongs();
+                            final boolean playing = PlayerManager.getControl().isPlaying();
+                            final List<SongInfo> songInfos = queueAdapter.getData();
                             PlayerManager.init();
-                            PlayerManager.getInstance().stop();
+                            PlayerManager.getControl().stopMusic();
                             PlayerManager.init();
-                            PlayerManager.getInstance().setPlayList(songInfos);
+                            PlayerManager.getControl().updatePlayList(songInfos);
                             if (playing) {
                                 PlayerManager.init();
-                                PlayerManager.getInstance().playSong(currentPlayingSongId);
+                                PlayerManager.getControl().playMusicById(currentPlayingSongId);
                             } else {
                                 PlayerManager.init();
-                                PlayerManager.getInstance().playSong(currentPlayingSongId);
+                                PlayerManager.getControl().playMusicById(currentPlayingSongId);
                                 PlayerManager.init();
-                                PlayerManager.getInstance().play();
+                                PlayerManager.getControl().restoreMusic();
                             }
                         }
                     } catch (Exception e) {
@@ -242,14 +242,14 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (App.playerReady.getValue()) {
+        if (App.isLoading.getValue()) {
             PlayerManager.init();
-            PlayerManager.getInstance().removePlayerEventListener(this);
+            PlayerManager.getControl().removePlayerEventListener(this);
         }
     }
 
     private void setPlayingSongTitle(String title) {
-        queueAdapter.setPlayingSong(title);
+        queueAdapter.updatePlayingState(title);
     }
 
 }

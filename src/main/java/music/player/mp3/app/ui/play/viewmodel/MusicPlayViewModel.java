@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bus.EventTracker;
+import eventbus.EventTracker;
 
 import com.framework.base.BaseViewModel;
 import com.lzx.starrysky.SongInfo;
@@ -46,23 +46,23 @@ public class MusicPlayViewModel extends BaseViewModel {
         List<SongInfo> result = new ArrayList<>();
         for (MusicInfo music : musicList) {
             SongInfo song = new SongInfo();
-            song.p(music.getId() + "");
+            song.setSongId(music.getId() + "");
             String path = music.getUri();
             if (!TextUtils.isEmpty(path)) {
-                song.t(path);
+                song.setSongUrl(path);
             } else {
-                song.t(music.getPath());
+                song.setSongUrl(music.getPath());
             }
-            song.s(music.getName());
-            song.l(music.getSinger());
-            song.o(music.getImageArtUri());
-            song.n(music.getDuration());
+            song.setSongName(music.getName());
+            song.setArtist(music.getSinger());
+            song.setSongCover(music.getImageArtUri());
+            song.setDuration(music.getDuration());
             Map<String, String> extra = new HashMap<>();
             extra.put(StringDecryptor.decode("", ""),
                     music.getLove() + "");
             extra.put(StringDecryptor.decode("", ""),
                     music.getAlbumId() + "");
-            song.u(extra);
+            song.setHeaders(extra);
             result.add(song);
         }
         return result;
@@ -74,8 +74,8 @@ public class MusicPlayViewModel extends BaseViewModel {
     }
 
     public void loadSongs(String[] musicIdList) {
-        disposables.b(Observable.<List<SongInfo>>create(emitter -> publishSongs(musicIdList, emitter))
-                .observeOn(Schedulers.c())
+        disposables.add(Observable.<List<SongInfo>>create(emitter -> publishSongs(musicIdList, emitter))
+                .observeOn(Schedulers.io())
                 .subscribe());
     }
 
@@ -92,43 +92,43 @@ public class MusicPlayViewModel extends BaseViewModel {
 
     private SongInfo toSong(MusicInfo musicInfo) {
         SongInfo song = new SongInfo();
-        song.p(musicInfo.getId() + "");
+        song.setSongId(musicInfo.getId() + "");
         String path = musicInfo.getUri();
         if (TextUtils.isEmpty(path)) path = musicInfo.getPath();
-        song.t(path);
-        song.s(musicInfo.getName());
-        song.l(musicInfo.getSinger());
-        song.o(musicInfo.getImageArtUri());
-        song.n(musicInfo.getDuration());
+        song.setSongUrl(path);
+        song.setSongName(musicInfo.getName());
+        song.setArtist(musicInfo.getSinger());
+        song.setSongCover(musicInfo.getImageArtUri());
+        song.setDuration(musicInfo.getDuration());
         Map<String, String> extra = new HashMap<>();
         extra.put(StringDecryptor.decode("", ""),
                 musicInfo.getLove() + "");
         extra.put(StringDecryptor.decode("", ""),
                 musicInfo.getAlbumId() + "");
-        song.u(extra);
+        song.setHeaders(extra);
         return song;
     }
 
     public void updatePlayCount(SongInfo song, int playCount) {
         PlayerManager.init();
         List<SongInfo> songList = PlayerManager.getControl().getPlayList();
-        String path = song.h();
+        String path = song.getSongId();
         // Song ids may carry a suffix after the separator; compare only the base id
-        if (path.contains(AppConfig.ID_SEPARATOR)) path = path.split(AppConfig.ID_SEPARATOR)[0];
+        if (path.contains(AppConfig.SEPARATOR)) path = path.split(AppConfig.SEPARATOR)[0];
         for (SongInfo songInfo : songList) {
-            String pathInfo = songInfo.h();
-            if (pathInfo.contains(AppConfig.ID_SEPARATOR)) pathInfo = pathInfo.split(AppConfig.ID_SEPARATOR)[0];
+            String pathInfo = songInfo.getSongId();
+            if (pathInfo.contains(AppConfig.SEPARATOR)) pathInfo = pathInfo.split(AppConfig.SEPARATOR)[0];
             if (TextUtils.equals(pathInfo, path)) {
-                Map<String, String> extra = (Map<String, String>) songInfo.k();
+                Map<String, String> extra = (Map<String, String>) songInfo.getHeaders();
                 if (extra != null) {
                     repository.updateCountByKey(path, playCount);
                     extra.put(StringDecryptor.decode("", ""),
                             playCount + "");
-                    song.u(extra);
+                    song.setHeaders(extra);
                 }
             }
         }
-        EventTracker.get().post(StringDecryptor.decode("", ""), "");
+        EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
     }
 
     public void updateMusicTitle(String path, String name) {

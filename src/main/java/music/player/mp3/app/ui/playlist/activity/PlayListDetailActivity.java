@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.framework.ioc.OnClick;
 import com.framework.ioc.ViewInject;
@@ -33,7 +33,8 @@ import app.util2.AppPrefs;
 
 import config.AppConfig;
 
-import g4.c_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import java.io.File;
 import java.util.HashMap;
@@ -42,7 +43,7 @@ import java.util.Map;
 
 import jp.wasabeef.recyclerview.animators.FadeInDownAnimator;
 
-import l6.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import music.player.mp3.app.App;
 import music.player.mp3.app.adapter.SongListAdapter;
@@ -66,10 +67,12 @@ import player.PlayerManager;
 
 import app.util.RingtoneSetter;
 
-import t6.n;
-import t6.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import w6.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import static strings.StringDecryptor.decode;
 
@@ -91,11 +94,11 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
     public static final String EXTRA_TITLE = decode("", "");
 
 
-    public b_2 popPlayList;
+    public EasyPopup popPlayList;
 
     public PopPlayListLayoutBinding popPlayListBinding;
 
-    public b_2 popMore;
+    public EasyPopup popMore;
     public PopMorePlayListLayoutBinding popMoreBinding;
 
     public SongViewModel songViewModel;
@@ -104,19 +107,19 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
     public int selectedPosition = -1;
     public Resources resources;
 
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public View moreImageView = null;
 
     public int REQUEST_DELETE_SONG = 57;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_play_list_detail;
     }
 
 
-    public static void emitSongs(List songs, p emitter) throws Exception {
+    public static void emitSongs(List songs, ObservableEmitter emitter) throws Exception {
         for (MusicInfo song : (List<MusicInfo>) songs) {
             Thread.sleep(40);
             emitter.onNext(song);
@@ -134,10 +137,10 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
         songListAdapter.notifyDataSetChanged();
 
         // Songs are added one by one so the item animator shows each insertion
-        disposables.b(
-                n.create(emitter -> emitSongs(songs, emitter))
-                        .subscribeOn(o7.a_2.c())
-                        .observeOn(v6.a_2.b())
+        disposables.add(
+                Observable.create(emitter -> emitSongs(songs, emitter))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((song)-> appendSong((MusicInfo)song))
         );
     }
@@ -190,11 +193,11 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
 
         ViewInject.init(popContentView, this);
 
-        popPlayList = b_2.T()
-                .O(this)
-                .N(popPlayListBinding.getRoot())
-                .P(true)
-                .p();
+        popPlayList = EasyPopup.create()
+                .setContext(this)
+                .setContentView(popPlayListBinding.getRoot())
+                .setFocusAndOutsideEnable(true)
+                .apply();
 
         View popContentView2 = getLayoutInflater().inflate(R.layout.pop_more_play_list_layout, null);
         popMoreBinding = DataBindingUtil.bind(popContentView2);
@@ -202,11 +205,11 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
         ViewInject.init(popContentView2, this);
         popMoreBinding.ringtoneLayout.setVisibility(View.GONE);
 
-        popMore = b_2.T()
-                .O(this)
-                .N(popMoreBinding.getRoot())
-                .P(true)
-                .p();
+        popMore = EasyPopup.create()
+                .setContext(this)
+                .setContentView(popMoreBinding.getRoot())
+                .setFocusAndOutsideEnable(true)
+                .apply();
 
 
     }
@@ -244,24 +247,24 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
             int[] location = new int[2];
             view.getLocationOnScreen(location);
             int y = location[1]; // y position of anchor view
-            float availableY = (u_2.b() / 2);
+            float availableY = (ScreenUtils.getScreenHeight() / 2);
             if (y > availableY) {
-                popPlayList.R(view, 1, 3, 0, -10);
+                popPlayList.showAtAnchorView(view, 1, 3, 0, -10);
             } else {
-                popPlayList.R(view, 2, 3, 0, 10);
+                popPlayList.showAtAnchorView(view, 2, 3, 0, 10);
             }
 
             selectedSong = (MusicInfo) adapter.getItem(position);
             selectedPosition = position;
 
-            moreImageView = adapter.getViewByPosition(position, com.bytedance.R.id.image);
+            moreImageView = adapter.getViewByPosition(position, R.id.image);
 
         }
     }
 
 
     @Override
-    public void onCreate3(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
         initPopups();
 
@@ -278,7 +281,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
         songListAdapter.setOnItemClickListener(this);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setItemAnimator(new FadeInDownAnimator());
-        songListAdapter.attachTo(binding.list);
+        songListAdapter.bindToRecyclerView(binding.list);
 
         viewModel.songsLive.observe(this, this::showSongs);
         viewModel.durationLive.observe(this, this::setTitleText);
@@ -298,14 +301,14 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
     }
 
 
-    @g4.b_2(tags = {@c_2("freshMusicAlbumImage")})
+    @Subscribe(tags = {@Tag("freshMusicAlbumImage")})
     public void freshMusicImageRxBus(String musicId) {
         String ids[] = musicId.split(decode("", ""));
 
         String id = ids[0];
         String singer = ids[1];
 
-        songListAdapter.updateImage(id, singer);
+        songListAdapter.updateSongArt(id, singer);
     }
 
     @Override
@@ -320,7 +323,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
         }
         intent.putExtra(decode("", ""), ids);
         intent.putExtra(decode("", ""), position);
-        ImageView theImageView = (ImageView) view.findViewById(com.bytedance.R.id.image);
+        ImageView theImageView = (ImageView) view.findViewById(R.id.image);
 
         try {
             PlayListDetailActivity.safeStartActivityWithOptions(PlayListDetailActivity.this, intent,
@@ -386,7 +389,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
             deleteDialog.setListener(()->deleteSong(mId, singer, album, path, uri, deleteDialog));
             deleteDialog.show(getSupportFragmentManager(), DeleteDialog.class.getName());
 
-            popPlayList.y();
+            popPlayList.dismiss();
         }
 
         //Play
@@ -414,74 +417,74 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
                 e.printStackTrace();
             }
 
-            popPlayList.y();
+            popPlayList.dismiss();
         }
 
 
         // play next
         if (v.getId() == R.id.nextPlayLayout) {
             SongInfo info = new SongInfo();
-            info.p(selectedSong.getId() + AppConfig.getPrefix());
+            info.setSongId(selectedSong.getId() + AppConfig.getIdSuffix());
 
             String uri = selectedSong.getUri();
             if (TextUtils.isEmpty(uri))
                 uri = selectedSong.getPath();
 
-            info.t(uri);
-            info.s(selectedSong.getName());
-            info.l(selectedSong.getSinger());
-            info.o(selectedSong.getImageArtUri());
-            info.n(selectedSong.getDuration());
+            info.setSongUrl(uri);
+            info.setSongName(selectedSong.getName());
+            info.setArtist(selectedSong.getSinger());
+            info.setSongCover(selectedSong.getImageArtUri());
+            info.setDuration(selectedSong.getDuration());
 
             Map<String, String> map = new HashMap<>();
 
             map.put(decode("", ""), selectedSong.getLove() + "");
-            info.u(map);
+            info.setHeaders(map);
 
             PlayerManager.init();
-            int nextIndex = PlayerManager.getPlayer().getCurrentIndex() + 1;
+            int nextIndex = PlayerManager.getControl().getNowPlayingIndex() + 1;
 
             PlayerManager.init();
-            if (nextIndex == PlayerManager.getPlayer().getPlayList().size()) {
+            if (nextIndex == PlayerManager.getControl().getPlayList().size()) {
                 PlayerManager.init();
-                PlayerManager.getPlayer().addToEnd(info);
+                PlayerManager.getControl().addSongInfo(info);
             } else {
                 PlayerManager.init();
-                PlayerManager.getPlayer().insert(nextIndex, info);
+                PlayerManager.getControl().addSongInfo(nextIndex, info);
             }
 
             showToast(getString(R.string.success));
-            popPlayList.y();
+            popPlayList.dismiss();
         }
 
 
         if (v.getId() == R.id.addQueueLayout) {
 
             SongInfo info = new SongInfo();
-            info.p(selectedSong.getId() + AppConfig.getPrefix());
+            info.setSongId(selectedSong.getId() + AppConfig.getIdSuffix());
 
             String uri = selectedSong.getUri();
             if (TextUtils.isEmpty(uri))
                 uri = selectedSong.getPath();
 
-            info.t(uri);
-            info.s(selectedSong.getName());
-            info.l(selectedSong.getSinger());
-            info.o(selectedSong.getImageArtUri());
-            info.n(selectedSong.getDuration());
+            info.setSongUrl(uri);
+            info.setSongName(selectedSong.getName());
+            info.setArtist(selectedSong.getSinger());
+            info.setSongCover(selectedSong.getImageArtUri());
+            info.setDuration(selectedSong.getDuration());
 
             Map<String, String> map = new HashMap<>();
             map.put(decode("", ""), selectedSong.getLove() + "");
-            info.u(map);
+            info.setHeaders(map);
 
 
 
 
             PlayerManager.init();
-            PlayerManager.getPlayer().addToEnd(info);
+            PlayerManager.getControl().addSongInfo(info);
             showToast(getString(R.string.success));
 
-            popPlayList.y();
+            popPlayList.dismiss();
         }
 
 
@@ -499,12 +502,12 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
             int listPosition = intent.getIntExtra(EXTRA_POSITION, -1000);
             songViewModel.removeFromPlayList(mId, listPosition);
             handleIntent();
-            popPlayList.y();
+            popPlayList.dismiss();
         }
 
     }
 
-    @g4.b_2(tags = {@c_2(value = "fresh_change_music_info")})
+    @Subscribe(tags = {@Tag(value = "fresh_change_music_info")})
     public void freshChangeMusicInfoRxBus(String tag) {
         handleIntent();
     }
@@ -514,7 +517,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
     public void onDestroy() {
         super.onDestroy();
         binding.musicPlayView.release();
-        disposables.d();
+        disposables.clear();
     }
 
     @OnClick({R.id.equalizerText})
@@ -523,7 +526,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
 
             Analytics.logEventValueV(decode("", ""));
             safeStartActivity(PlayListDetailActivity.this, new Intent(PlayListDetailActivity.this, EqualizerActivity.class));
-            popMore.y();
+            popMore.dismiss();
         }
 
     }
@@ -539,7 +542,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
             popPlayListBinding.redPointView.setVisibility(View.GONE);
             FileInfoDialog fileInfoDialog = new FileInfoDialog(selectedSong);
             fileInfoDialog.show(getSupportFragmentManager(), FileInfoDialog.class.getName());
-            popPlayList.y();
+            popPlayList.dismiss();
         }
     }
 
@@ -561,7 +564,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
 
 
                 PlayerManager.init();
-                String ids = PlayerManager.getPlayer().getPlayingIds();
+                String ids = PlayerManager.getControl().getNowPlayingSongId();
                 if(!TextUtils.isEmpty(ids) && ids.contains(info.getId()+"")){
                     key = decode("", "");
                 }else {
@@ -572,14 +575,14 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
 
 
             }
-            popPlayList.y();
+            popPlayList.dismiss();
         }
     }
 
 
 
     private void onRightIconClick(View view) {
-        popMore.Q(view);
+        popMore.showAsDropDown(view);
     }
 
 

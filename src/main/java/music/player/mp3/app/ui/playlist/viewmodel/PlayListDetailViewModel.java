@@ -14,10 +14,10 @@ import java.util.Map;
 
 import music.player.mp3.app.bean.MusicInfo;
 
-import o7.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import t6.n;
-import t6.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class PlayListDetailViewModel extends BaseViewModel {
 
@@ -29,7 +29,7 @@ public class PlayListDetailViewModel extends BaseViewModel {
         musicRepo = MusicDatabase.getInstance();
     }
 
-    private void loadSongsByName(String name, p<Object> emitter) throws Exception {
+    private void loadSongsByName(String name, ObservableEmitter<Object> emitter) throws Exception {
         List<MusicInfo> songs = musicRepo.getMusicBySinger(name);
         long duration = 0;
         for (MusicInfo musicInfo : songs) {
@@ -39,7 +39,7 @@ public class PlayListDetailViewModel extends BaseViewModel {
         songsLive.postValue(songs);
     }
 
-    private void loadSongsById(int playListId, p<Object> emitter) throws Exception {
+    private void loadSongsById(int playListId, ObservableEmitter<Object> emitter) throws Exception {
         List<MusicInfo> songs = musicRepo.getPlaylistMusic(playListId);
         long duration = 0;
         for (MusicInfo musicInfo : songs) {
@@ -49,10 +49,10 @@ public class PlayListDetailViewModel extends BaseViewModel {
         songsLive.postValue(songs);
     }
 
-    private void loadSpecialList(int playListId, p<Object> emitter) throws Exception {
+    private void loadSpecialList(int playListId, ObservableEmitter<Object> emitter) throws Exception {
         long duration = 0;
         if (-1 == playListId) {
-            List<MusicInfo> songs = musicRepo.getAllMusicSorted();
+            List<MusicInfo> songs = musicRepo.getAllMusicOrdered();
             for (MusicInfo musicInfo : songs) {
                 duration += musicInfo.getDuration();
             }
@@ -135,21 +135,21 @@ public class PlayListDetailViewModel extends BaseViewModel {
     }
 
     public void fetchSongsByName(String name) {
-        disposables.b(n.create(emitter -> {
+        disposables.add(Observable.create(emitter -> {
             loadSongsByName(name, emitter);
-        }).subscribeOn(a_2.c()).subscribe());
+        }).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public void fetchSongsById(int playListId) {
-        disposables.b(n.create(emitter -> {
+        disposables.add(Observable.create(emitter -> {
             loadSongsById(playListId, emitter);
-        }).subscribeOn(a_2.c()).subscribe());
+        }).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public void fetchSpecialList(int playListId) {
-        disposables.b(n.create(emitter -> {
+        disposables.add(Observable.create(emitter -> {
             loadSpecialList(playListId, emitter);
-        }).subscribeOn(a_2.c()).subscribe());
+        }).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public static int compareByAddTime(MusicInfo a, MusicInfo b) {

@@ -16,10 +16,10 @@ import java.util.List;
 import music.player.mp3.app.bean.PlayListInfo;
 import music.player.mp3.play.mplayer.R;
 
-import o7.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import t6.n;
-import t6.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import app.util.AlbumArtPicker;
 
@@ -36,7 +36,7 @@ public class PlayListViewModel extends BaseViewModel {
         musicRepo = MusicDatabase.getInstance();
     }
 
-    private void loadPlayListsWithCreateItem(p<Object> emitter) throws Exception {
+    private void loadPlayListsWithCreateItem(ObservableEmitter<Object> emitter) throws Exception {
         List<PlayListInfo> playLists = musicRepo.getAllPlaylists();
         List<PlayListInfo> driverList = new ArrayList<>();
 
@@ -51,7 +51,7 @@ public class PlayListViewModel extends BaseViewModel {
         playListsWithCreateItemLive.postValue(driverList);
     }
 
-    private void loadFavouritePlayList(p<Object> emitter) throws Exception {
+    private void loadFavouritePlayList(ObservableEmitter<Object> emitter) throws Exception {
         List<PlayListInfo> playLists = musicRepo.getAllPlaylists();
 
         if (playLists == null) {
@@ -73,21 +73,21 @@ public class PlayListViewModel extends BaseViewModel {
             Toast.makeText(context, context.getString(R.string.fail), Toast.LENGTH_SHORT).show();
         } else {
             musicRepo.addToPlaylist(playListId, songId);
-            f4.b_2.a().h(StringDecryptor.decode("", ""), "");
+            eventbus.EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
             Toast.makeText(context, context.getString(R.string.success), Toast.LENGTH_SHORT).show();
         }
     }
 
     public void fetchPlayLists() {
-        disposables.b(n.create(emitter -> {
+        disposables.add(Observable.create(emitter -> {
             loadPlayListsWithCreateItem(emitter);
-        }).subscribeOn(a_2.c()).subscribe());
+        }).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public void fetchFavouritePlayList() {
-        disposables.b(n.create(emitter -> {
+        disposables.add(Observable.create(emitter -> {
             loadFavouritePlayList(emitter);
-        }).subscribeOn(a_2.c()).subscribe());
+        }).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public void deletePlayList(int playListId) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.framework.ioc.OnClick;
 import com.framework.ioc.ViewInject;
@@ -22,7 +22,8 @@ import config.AppConfig;
 
 import strings.StringDecryptor;
 
-import g4.c_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +33,7 @@ import java.util.Map;
 
 import jp.wasabeef.recyclerview.animators.FadeInDownAnimator;
 
-import l6.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import music.player.mp3.app.adapter.SingerListAdapter;
 import music.player.mp3.app.base.BaseFragment;
@@ -48,32 +49,32 @@ import music.player.mp3.app.ui.play.activity.MusicPlayActivity;
 import music.player.mp3.app.ui.singer.viewmodel.SingerViewModel;
 import music.player.mp3.play.mplayer.R;
 
-import nc.e_2;
+import player.PlayerManager;
 
-import t6.n;
-import t6.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import app.util.IntentLauncher;
 
-import w6.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Singer页面
  */
-public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, SingerViewModel> implements BaseQuickAdapter.h_2, BaseQuickAdapter.f_2 {
+public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, SingerViewModel> implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     public SingerInfo selectedSinger;
 
-    public b_2 popupMenu;
+    public EasyPopup popupMenu;
 
     public ModelDetailListViewModel detailViewModel;
 
     public volatile boolean loadComplete = true;
     public volatile boolean stopRequested = true;
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public String pendingAction = "";
 
-    private void emitSingersWithDelay(List songs, p<SingerInfo> emitter) throws Exception {
+    private void emitSingersWithDelay(List songs, ObservableEmitter<SingerInfo> emitter) throws Exception {
 
         List<SingerInfo> mSingers = songs;
         for (SingerInfo s : mSingers) {
@@ -89,21 +90,21 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
 
     private void loadSingers(SingerListAdapter adapter, List singers) {
         //清除数据
-        adapter.u().clear();
+        adapter.getData().clear();
         adapter.notifyDataSetChanged();
         stopRequested = false;
-        n.<SingerInfo>create(emitter -> emitSingersWithDelay(singers, emitter))
-                .subscribeOn(o7.a_2.c())
-                .observeOn(v6.a_2.b())
-                .subscribe(new t6.u_2<SingerInfo>() {
+        Observable.<SingerInfo>create(emitter -> emitSingersWithDelay(singers, emitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<SingerInfo>() {
                     @Override
-                    public void onSubscribe(w6.b_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
                     public void onNext(SingerInfo info) {
-                        adapter.i(info);
+                        adapter.addData(info);
                         loadComplete = false;
                     }
 
@@ -115,7 +116,7 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
                     @Override
                     public void onComplete() {
                         loadComplete = true;
-                        disposables.d();
+                        disposables.clear();
                     }
                 });
 
@@ -132,16 +133,16 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
     }
 
     @Override
-    public void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         //更多按钮
         if (view.getId() == R.id.moreImage) {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
-            float centerY = u_2.b() / 2;
+            float centerY = ScreenUtils.getScreenHeight() / 2;
             if (location[1] > centerY) {
-                popupMenu.R(view, 1, 0, 0, -20);
+                popupMenu.showAtAnchorView(view, 1, 0, 0, -20);
             } else {
-                popupMenu.R(view, 2, 0, 0, 20);
+                popupMenu.showAtAnchorView(view, 2, 0, 0, 20);
             }
 
             selectedSinger = (SingerInfo) baseQuickAdapter.getItem(i);
@@ -150,9 +151,9 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
-        f4.b_2.a().i(this);
+        eventbus.EventTracker.getDefault().register(this);
 
         detailViewModel = new ModelDetailListViewModel();
         detailViewModel.setContext(getContext());
@@ -169,11 +170,11 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
         viewModel.singerAdLiveData.observe(this, new Observer<List<SingerInfo>>() {
             @Override
             public void onChanged(List<SingerInfo> singerInfos) {
-                List<SingerInfo> singerInfoList = adapter.u();
+                List<SingerInfo> singerInfoList = adapter.getData();
                 if (singerInfoList != null && !singerInfos.isEmpty() && singerInfoList.equals(singerInfos)) {
                 } else {
                     stopRequested = true;
-                    adapter.Y(singerInfos);
+                    adapter.setNewData(singerInfos);
                 }
             }
         });
@@ -189,7 +190,7 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
 
-        detailViewModel.songsLive.observe(this, new Observer<List<MusicInfo>>() {
+        detailViewModel.listLiveData.observe(this, new Observer<List<MusicInfo>>() {
             @Override
             public void onChanged(List<MusicInfo> songs) {
 
@@ -215,40 +216,40 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
                     for(int i=songs.size()-1;i>=0;i--){
                         MusicInfo music = songs.get(i);
                         SongInfo songInfo = new SongInfo();
-                        songInfo.p(music.getId() + AppConfig.getIdSuffix());
-                        songInfo.t(TextUtils.isEmpty(music.getUri()) ? music.getPath() : music.getUri());
-                        songInfo.s(music.getName());
-                        songInfo.l(music.getSinger());
-                        songInfo.o(music.getImageArtUri());
-                        songInfo.n(music.getDuration());
+                        songInfo.setSongId(music.getId() + AppConfig.getIdSuffix());
+                        songInfo.setSongUrl(TextUtils.isEmpty(music.getUri()) ? music.getPath() : music.getUri());
+                        songInfo.setSongName(music.getName());
+                        songInfo.setArtist(music.getSinger());
+                        songInfo.setSongCover(music.getImageArtUri());
+                        songInfo.setDuration(music.getDuration());
                         Map<String, String> extra = new HashMap<>();
                         extra.put(StringDecryptor.decode("", ""), "" +music.getLove());
                         extra.put(StringDecryptor.decode("", ""), music.getAlbumId());
-                        songInfo.u(extra);
+                        songInfo.setHeaders(extra);
 
                         list.add(songInfo);
                     }
 
                     try {
-                        e_2.u();
-                        List<SongInfo> infos = e_2.x().u();
+                        PlayerManager.init();
+                        List<SongInfo> infos = PlayerManager.getControl().getPlayList();
                         if(infos != null && !infos.isEmpty()){
                             for(SongInfo info : list){
-                                e_2.u();
-                                int index = e_2.x().m() + 1;
-                                e_2.u();
-                                if(index >= e_2.x().u().size()){
-                                    e_2.u();
-                                    e_2.x().k(info);
+                                PlayerManager.init();
+                                int index = PlayerManager.getControl().getNowPlayingIndex() + 1;
+                                PlayerManager.init();
+                                if(index >= PlayerManager.getControl().getPlayList().size()){
+                                    PlayerManager.init();
+                                    PlayerManager.getControl().addSongInfo(info);
                                 }else{
-                                    e_2.u();
-                                    e_2.x().c(index, info);
+                                    PlayerManager.init();
+                                    PlayerManager.getControl().addSongInfo(index, info);
                                 }
                             }
                         }else {
                             Collections.reverse(list);
-                            e_2.u();
-                            e_2.x().t(list);
+                            PlayerManager.init();
+                            PlayerManager.getControl().updatePlayList(list);
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -260,20 +261,20 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
                 if (TextUtils.equals(pendingAction, StringDecryptor.decode("", ""))) {
                     for(MusicInfo music : songs){
                         SongInfo songInfo = new SongInfo();
-                        songInfo.p(music.getId() + AppConfig.getIdSuffix());
-                        songInfo.t(TextUtils.isEmpty(music.getUri()) ? music.getPath() : music.getUri());
-                        songInfo.s(music.getName());
-                        songInfo.l(music.getSinger());
-                        songInfo.o(music.getImageArtUri());
-                        songInfo.n(music.getDuration());
+                        songInfo.setSongId(music.getId() + AppConfig.getIdSuffix());
+                        songInfo.setSongUrl(TextUtils.isEmpty(music.getUri()) ? music.getPath() : music.getUri());
+                        songInfo.setSongName(music.getName());
+                        songInfo.setArtist(music.getSinger());
+                        songInfo.setSongCover(music.getImageArtUri());
+                        songInfo.setDuration(music.getDuration());
                         Map<String, String> extra = new HashMap<>();
                         extra.put(StringDecryptor.decode("", ""), "" +music.getLove());
                         extra.put(StringDecryptor.decode("", ""),  music.getAlbumId());
-                        songInfo.u(extra);
+                        songInfo.setHeaders(extra);
 
                         try {
-                            e_2.u();
-                            e_2.x().k(songInfo);
+                            PlayerManager.init();
+                            PlayerManager.getControl().addSongInfo(songInfo);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -284,13 +285,13 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
         });
 
         MainViewModel mainViewModel = new MainViewModel();
-        if (!mainViewModel.isDataLoaded()) {
+        if (!mainViewModel.isReady()) {
             viewModel.loadSingers();
         }
     }
 
     @Override
-    public void h(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SingerInfo info = (SingerInfo) baseQuickAdapter.getItem(i);
         if (!info.isADInfo()) {
             String title = info.getName();
@@ -335,10 +336,10 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
             if (selectedSinger.getCount() > 0) {
                 pendingAction = StringDecryptor.decode("", "");
                 String title = selectedSinger.getName();
-                detailViewModel.fetchSongsByName(title);
+                detailViewModel.fetchSingerSongs(title);
             }
 
-            popupMenu.y();
+            popupMenu.dismiss();
         }
 
         if (id == R.id.nextPlayLayout) {
@@ -346,10 +347,10 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
             if (selectedSinger.getCount() > 0) {
                 pendingAction = StringDecryptor.decode("", "");
                 String title = selectedSinger.getName();
-                detailViewModel.fetchSongsByName(title);
+                detailViewModel.fetchSingerSongs(title);
             }
 
-            popupMenu.y();
+            popupMenu.dismiss();
         }
 
         //加入队列
@@ -358,18 +359,18 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
             if (selectedSinger.getCount() > 0) {
                 pendingAction = StringDecryptor.decode("", "");
                 String title = selectedSinger.getName();
-                detailViewModel.fetchSongsByName(title);
+                detailViewModel.fetchSingerSongs(title);
             }
 
-            popupMenu.y();
+            popupMenu.dismiss();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f4.b_2.a().j(this);
-        disposables.d();
+        eventbus.EventTracker.getDefault().unregister(this);
+        disposables.clear();
     }
 
     /**
@@ -386,8 +387,8 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
 
         ViewInject.init(view, this);
 
-        popupMenu = b_2.T().O(getContext()).N(binding.getRoot())
-                .P(true).p();
+        popupMenu = EasyPopup.create().setContext(getContext()).setContentView(binding.getRoot())
+                .setFocusAndOutsideEnable(true).apply();
     }
 
     @Override
@@ -395,7 +396,7 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
         return R.layout.fragment_singer_layout;
     }
 
-    @g4.b_2(tags = {@c_2("freshSingerList")})
+    @Subscribe(tags = {@Tag("freshSingerList")})
     public void freshRxBus(String msg) {
         viewModel.loadSingersWithAd();
     }

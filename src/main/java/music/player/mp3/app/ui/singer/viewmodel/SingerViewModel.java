@@ -2,7 +2,7 @@ package music.player.mp3.app.ui.singer.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bc.AppConfig;
+import config.AppConfig;
 
 import app.database.MusicDatabase;
 
@@ -16,10 +16,10 @@ import music.player.mp3.app.constants.Config;
 import music.player.mp3.app.referrer.BaseReferrer;
 import music.player.mp3.app.referrer.ReferrerItem;
 
-import o7.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import t6.ObservableEmitter;
-import t6.RxObservable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 public class SingerViewModel extends BaseViewModel {
 
@@ -35,7 +35,7 @@ public class SingerViewModel extends BaseViewModel {
     if (data != null && !data.isInvalid()) {
       ReferrerItem ad = config.singerListAd;
       SingerInfo item = new SingerInfo();
-      item.setAdId(AppConfig.AD_ID);
+      item.setAdId(AppConfig.AD_INFO_ID);
       item.referrerItem = ad;
       return item;
     }
@@ -43,11 +43,11 @@ public class SingerViewModel extends BaseViewModel {
   }
 
   public void loadSingers() {
-    disposables.add(RxObservable.create(this::fetchSingers).subscribeOn(RxSchedulers.io()).subscribe());
+    disposables.add(Observable.create(this::fetchSingers).subscribeOn(Schedulers.io()).subscribe());
   }
 
   public void loadSingersWithAd() {
-    disposables.add(RxObservable.create(this::fetchSingersWithAd).subscribeOn(RxSchedulers.computation()).subscribe());
+    disposables.add(Observable.create(this::fetchSingersWithAd).subscribeOn(Schedulers.computation()).subscribe());
   }
 
   private void fetchSingers(ObservableEmitter emitter) throws Exception {

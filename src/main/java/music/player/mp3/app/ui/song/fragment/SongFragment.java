@@ -20,19 +20,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bc.AppConfig;
+import config.AppConfig;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.framework.ioc.OnClick;
 import com.framework.ioc.ViewInject;
 import com.lzx.starrysky.SongInfo;
 import com.safedk.android.utils.Logger;
 
-import f4.EventTracker;
+import eventbus.EventTracker;
 
-import g4.RxSubscribe;
-import g4.RxTag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import java.io.File;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import java.util.Map;
 
 import jp.wasabeef.recyclerview.animators.FadeInDownAnimator;
 
-import l6.PopupBuilder;
+import com.zyyoona7.popup.EasyPopup;
 
 import music.player.mp3.app.App;
 import music.player.mp3.app.adapter.SongListAdapter;
@@ -58,16 +58,16 @@ import music.player.mp3.app.ui.play.activity.MusicPlayActivity;
 import music.player.mp3.app.ui.song.viewmodel.SongViewModel;
 import music.player.mp3.play.mplayer.R;
 
-import nc.PlayerManager;
+import player.PlayerManager;
 
-import o7.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import t6.ObservableEmitter;
-import t6.RxObservable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import v6.RxAndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import w6.RxDisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
 
 import strings.StringDecryptor;
 
@@ -83,12 +83,12 @@ public class SongFragment
 
   public SongListAdapter songAdapter;
   public MusicInfo selectedMusic;
-  public PopupBuilder popupMenu;
+  public EasyPopup popupMenu;
   public int selectedPosition = -1;
   public int loadedCount = 0;
   public volatile boolean loadComplete = true;
   public volatile boolean busy = false;
-  public RxDisposableSet disposables = new RxDisposableSet();
+  public CompositeDisposable disposables = new CompositeDisposable();
   public View clickedImageView;
   public PopPlayListLayoutBinding popPlayListBinding;
   public int deleteRequestCode = 57;
@@ -123,12 +123,12 @@ public class SongFragment
     if (token != null) {
       data.add(token);
     }
-    RxObservable.create(
+    Observable.<MusicInfo>create(
             emitter -> {
               emitMusicList(data, emitter);
             })
-        .subscribeOn(RxSchedulers.io())
-        .observeOn(RxAndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SongLoadSubscriber(this));
   }
 
@@ -183,7 +183,7 @@ public class SongFragment
     if (view.getId() == R.id.moreImage) {
        int[] locations = new int[2];
       view.getLocationOnScreen(locations);
-       float screenHeightHalf = u_2.b() / 2;
+       float screenHeightHalf = ScreenUtils.getScreenHeight() / 2;
       if (locations[1] > screenHeightHalf) {
         popupMenu.showAtAnchorView(view, 1, 0, 0, -20);
       } else {
@@ -191,7 +191,7 @@ public class SongFragment
       }
       selectedMusic = (MusicInfo) adapter.getItem(position);
       selectedPosition = position;
-      clickedImageView = adapter.getViewByPosition(position, com.bytedance.R.id.image);
+      clickedImageView = adapter.getViewByPosition(position, R.id.image);
     }
   }
 
@@ -202,11 +202,11 @@ public class SongFragment
 
   @Override
   public void initView(@Nullable Bundle savedInstanceState) {
-    EventTracker.get().register(this);
+    EventTracker.getDefault().register(this);
     binding.songList.setLayoutManager(new LinearLayoutManager(getContext()));
     songAdapter = new SongListAdapter();
     binding.songList.setItemAnimator(new FadeInDownAnimator());
-    songAdapter.m(binding.songList);
+    songAdapter.bindToRecyclerView(binding.songList);
     viewModel.songListLiveData.observe(
         this,
         data -> {
@@ -217,28 +217,28 @@ public class SongFragment
     songAdapter.setOnItemClickListener(this);
     initPopup();
     MainViewModel emptyViewModel = new MainViewModel();
-    if (!emptyViewModel.shouldSkipLoad()) {
+    if (!emptyViewModel.isReady()) {
       loadedCount = viewModel.getSongCount();
       viewModel.loadSongs();
     }
   }
 
-  @RxSubscribe(tags = @RxTag("freshSongList"))
+  @Subscribe(tags = @Tag("freshSongList"))
   public void freshRxBus(final String data) {
     viewModel.refreshSongs();
   }
 
-  @RxSubscribe(tags = @RxTag("RXBUS_TAG_freshStatus"))
+  @Subscribe(tags = @Tag("RXBUS_TAG_freshStatus"))
   public void songRefreshStatus(final String data) {
     binding.swipeRefresh.setRefreshing(true);
   }
 
-  @RxSubscribe(tags = @RxTag("freshMusicAlbumImage"))
+  @Subscribe(tags = @Tag("freshMusicAlbumImage"))
   public void freshMusicImageRxBus(String album) {
      String[] albumSplit = album.split(StringDecryptor.decode("", ""));
      String imageUri = albumSplit[0];
      String path = albumSplit[1];
-    songAdapter.updateAlbumImage(imageUri, path);
+    songAdapter.updateSongArt(imageUri, path);
   }
 
   @Override
@@ -262,7 +262,7 @@ public class SongFragment
       }
       playSong.putExtra(StringDecryptor.decode("", ""), dataList);
       playSong.putExtra(StringDecryptor.decode("", ""), position);
-       ImageView imageView = view.findViewById(com.bytedance.R.id.image);
+       ImageView imageView = view.findViewById(R.id.image);
       try {
         safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
             this,
@@ -279,7 +279,7 @@ public class SongFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    EventTracker.get().unregister(this);
+    EventTracker.getDefault().unregister(this);
     disposables.clear();
   }
 
@@ -356,26 +356,26 @@ public class SongFragment
     }
     if (id == R.id.nextPlayLayout) {
        SongInfo songInfo = new SongInfo();
-      songInfo.p(selectedMusic.getId() + AppConfig.getSongIdSuffix());
+      songInfo.setSongId(selectedMusic.getId() + AppConfig.getIdSuffix());
        String uri = selectedMusic.getUri();
-      songInfo.t(TextUtils.isEmpty(uri) ? selectedMusic.getPath() : uri);
-      songInfo.s(selectedMusic.getName());
-      songInfo.l(selectedMusic.getSinger());
-      songInfo.o(selectedMusic.getImageArtUri());
-      songInfo.n(selectedMusic.getDuration());
+      songInfo.setSongUrl(TextUtils.isEmpty(uri) ? selectedMusic.getPath() : uri);
+      songInfo.setSongName(selectedMusic.getName());
+      songInfo.setArtist(selectedMusic.getSinger());
+      songInfo.setSongCover(selectedMusic.getImageArtUri());
+      songInfo.setDuration(selectedMusic.getDuration());
        Map<String, String> extra = new HashMap<>();
       extra.put(StringDecryptor.decode("", ""), selectedMusic.getLove() + ("") + "");
-      songInfo.u(extra);
+      songInfo.setHeaders(extra);
       try {
         PlayerManager.init();
-         int currIndex = PlayerManager.control().getNowPlayingIndex() + 1;
+         int currIndex = PlayerManager.getControl().getNowPlayingIndex() + 1;
         PlayerManager.init();
-        if (currIndex == PlayerManager.control().getPlayList().size()) {
+        if (currIndex == PlayerManager.getControl().getPlayList().size()) {
           PlayerManager.init();
-          PlayerManager.control().addToQueue(songInfo);
+          PlayerManager.getControl().addSongInfo(songInfo);
         } else {
           PlayerManager.init();
-          PlayerManager.control().insertAt(currIndex, songInfo);
+          PlayerManager.getControl().addSongInfo(currIndex, songInfo);
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -386,19 +386,19 @@ public class SongFragment
     }
     if (id == R.id.addQueueLayout) {
        SongInfo songInfo = new SongInfo();
-      songInfo.p(selectedMusic.getId() + AppConfig.getSongIdSuffix());
+      songInfo.setSongId(selectedMusic.getId() + AppConfig.getIdSuffix());
        String uri = selectedMusic.getUri();
-      songInfo.t(TextUtils.isEmpty(uri) ? selectedMusic.getPath() : uri);
-      songInfo.s(selectedMusic.getName());
-      songInfo.l(selectedMusic.getSinger());
-      songInfo.o(selectedMusic.getImageArtUri());
-      songInfo.n(selectedMusic.getDuration());
+      songInfo.setSongUrl(TextUtils.isEmpty(uri) ? selectedMusic.getPath() : uri);
+      songInfo.setSongName(selectedMusic.getName());
+      songInfo.setArtist(selectedMusic.getSinger());
+      songInfo.setSongCover(selectedMusic.getImageArtUri());
+      songInfo.setDuration(selectedMusic.getDuration());
        Map<String, String> extra = new HashMap<>();
       extra.put(StringDecryptor.decode("", ""), selectedMusic.getLove() + ("") + "");
-      songInfo.u(extra);
+      songInfo.setHeaders(extra);
       try {
         PlayerManager.init();
-        PlayerManager.control().addToQueue(songInfo);
+        PlayerManager.getControl().addSongInfo(songInfo);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -436,14 +436,14 @@ public class SongFragment
             musicInfo.getPath(),
             musicInfo.getName());
         PlayerManager.init();
-         String str = PlayerManager.control().getNowPlayingSongId();
+         String str = PlayerManager.getControl().getNowPlayingSongId();
          String value = StringDecryptor.decode("", "");
         if (!TextUtils.isEmpty(str)) {
           if (str.contains(musicInfo.getId() + "")) {
             value = StringDecryptor.decode("", "");
           }
         }
-        Analytics.logEvent(value);
+        Analytics.logEventValueU(value);
       }
       popupMenu.dismiss();
     }
@@ -461,7 +461,7 @@ public class SongFragment
     }
     ViewInject.init(view, this);
     popupMenu =
-        PopupBuilder.create().setContext(getContext()).setContentView(popPlayListBinding.getRoot()).setFocusAndOutsideEnable(true).apply();
+        EasyPopup.create().setContext(getContext()).setContentView(popPlayListBinding.getRoot()).setFocusAndOutsideEnable(true).apply();
   }
 
   public static void safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
@@ -484,7 +484,7 @@ public class SongFragment
     fragment.startActivityForResult(intent, i);
   }
 
-  public static RxDisposableSet getDisposables(SongFragment fragment) {
+  public static CompositeDisposable getDisposables(SongFragment fragment) {
     return fragment.disposables;
   }
 

@@ -2,11 +2,11 @@ package music.player.mp3.app.ui.song.fragment;
 
 import music.player.mp3.app.bean.MusicInfo;
 
-import t6.RxObserver;
+import io.reactivex.Observer;
 
-import w6.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
-public class SongLoadSubscriber implements RxObserver<MusicInfo> {
+public class SongLoadSubscriber implements Observer<MusicInfo> {
 
   public final SongFragment fragment;
 
@@ -15,7 +15,7 @@ public class SongLoadSubscriber implements RxObserver<MusicInfo> {
   }
 
   @Override
-  public void onSubscribe(RxDisposable disposable) {
+  public void onSubscribe(Disposable disposable) {
     SongFragment.getDisposables(fragment).add(disposable);
   }
 

@@ -1,0 +1,9 @@
+package drag;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Starts dragging a row, e.g. when its handle is touched. */
+public interface OnStartDragListener {
+
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
+}

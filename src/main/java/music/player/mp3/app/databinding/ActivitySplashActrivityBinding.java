@@ -1,0 +1,14 @@
+package music.player.mp3.app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Splash layout with no named views; only the root is bound.
+ */
+public abstract class ActivitySplashActrivityBinding extends ViewDataBinding {
+  public ActivitySplashActrivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

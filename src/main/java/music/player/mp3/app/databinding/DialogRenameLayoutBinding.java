@@ -1,0 +1,21 @@
+package music.player.mp3.app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Rename dialog.
+ */
+public abstract class DialogRenameLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText inputNameEdit;
+
+  public DialogRenameLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText inputNameEdit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.inputNameEdit = inputNameEdit;
+  }
+}

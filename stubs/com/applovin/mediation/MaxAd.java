@@ -1,0 +1,16 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for MaxAd (AppLovin MAX SDK, not served): a loaded ad; the stand-in never loads one.
+ */
+public interface MaxAd {
+    double getRevenue();
+
+    String getNetworkName();
+
+    String getAdUnitId();
+
+    MaxAdFormat getFormat();
+
+    String getPlacement();
+}

@@ -1,0 +1,12 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for MaxError (AppLovin MAX SDK, not served): the only error the stand-in reports, no fill.
+ */
+public class MaxError {
+
+    @Override
+    public String toString() {
+        return "MaxError{message=No fill}";
+    }
+}
