@@ -28,7 +28,7 @@ public class RingtoneSetter {
         contentValues.put(StringDecryptor.decode("", ""), Boolean.TRUE);
         contentValues.put(StringDecryptor.decode("", ""), Boolean.TRUE);
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-        String id = "";
+        String id = null;
         try {
             Cursor query = context.getContentResolver().query(uri, null, StringDecryptor.decode("", ""), new String[]{path}, null);
             if (query.moveToFirst()) {

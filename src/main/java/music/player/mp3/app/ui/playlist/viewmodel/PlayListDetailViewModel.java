@@ -153,7 +153,7 @@ public class PlayListDetailViewModel extends BaseViewModel {
     }
 
     public static int compareByAddTime(MusicInfo a, MusicInfo b) {
-        return (int) (b.getAddTime() - a.getAddTime());
+        return Long.compare(b.getAddTime(), a.getAddTime());
     }
 
 }
