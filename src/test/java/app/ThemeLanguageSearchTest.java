@@ -1,0 +1,104 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import app.util.JsonUtil;
+import app.util2.AppPrefs;
+import common.ActivityStack;
+import config.AppConfig;
+import music.player.mp3.app.App;
+import music.player.mp3.app.bean.SearchListInfo;
+import music.player.mp3.app.bean.ThemeInfoBean;
+import music.player.mp3.app.constants.Config;
+import music.player.mp3.app.ui.main.activity.MainActivity;
+import music.player.mp3.app.ui.main.viewmodel.SearchViewModel;
+import music.player.mp3.app.ui.main.viewmodel.ThemeViewModel;
+
+/** Themes, language and search as far as they run outside the screens that the data binding stops. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeLanguageSearchTest {
+
+    @After
+    public void tearDown() {
+        // every preference key is hidden (one empty key): leave no value behind for the next App start
+        SPUtils.getInstance(AppPrefs.prefsName).clear();
+        App.getInstance().setConfig(new Config());
+        AppConfig.languageChanged = false;
+    }
+
+    @Test
+    public void themeListStartsWithTwoFreeThemesAndIsKept() {
+        ThemeViewModel viewModel = new ThemeViewModel();
+        List<ThemeInfoBean> themes = viewModel.loadThemes();
+        assertEquals(24, themes.size());
+        assertTrue(themes.get(0).isUnlock() && themes.get(1).isUnlock());
+        assertEquals(0, themes.stream().skip(2).filter(ThemeInfoBean::isUnlock).count());
+        assertEquals(JsonUtil.toJson(new ArrayList<>(themes)), JsonUtil.toJson(viewModel.loadThemes()));
+    }
+
+    @Test
+    public void unlockingALockedThemeMarksItAndKeepsItAsTheCurrentTheme() {
+        ThemeViewModel viewModel = new ThemeViewModel();
+        ThemeInfoBean free = new ThemeInfoBean("small_a", "original_a", true);
+        ThemeInfoBean locked = new ThemeInfoBean("small_b", "original_b", false);
+        viewModel.saveThemes(List.of(free, locked));
+
+        viewModel.unlockTheme(new ThemeInfoBean("small_b", "original_b", false));
+        ThemeInfoBean current = JsonUtil.fromJson(AppPrefs.getLanguageCode(), ThemeInfoBean.class);
+        assertEquals(locked, current);
+        assertTrue(current.isUnlock());
+    }
+
+    @Test
+    public void pickedLanguageIsAppliedWhenTheMainScreenStarts() {
+        AppPrefs.setUserName("de");
+        AppConfig.languageChanged = true;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = controller.get();
+        try {
+            controller.create();
+        } catch (RuntimeException hiddenTagStop) {
+            // the data-binding mapper refuses the layout (hidden tag); the locale is set before that
+        }
+        ActivityStack.getInstance().removeActivity(main); // the half-made screen stays off the app's stack
+        assertEquals(Locale.GERMAN, main.getResources().getConfiguration().getLocales().get(0));
+        assertFalse(AppConfig.languageChanged);
+    }
+
+    @Test
+    public void emptyKeywordOnAnEmptyLibraryOffersTheServedSearchReferrer() {
+        App.getInstance().setConfig(JsonUtil.fromJson(
+                "{\"searchListAd\":{\"title\":\"Try\",\"pkg\":\"com.example.app\"}}", Config.class));
+        SearchViewModel viewModel = new SearchViewModel();
+        viewModel.setContext(App.getInstance());
+        viewModel.search("");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<SearchListInfo> result = viewModel.resultLiveData.getValue();
+        assertEquals(1, result.size());
+        assertTrue(result.get(0).isADInfo());
+        assertEquals("com.example.app", result.get(0).referrerItem.pkg);
+
+        App.getInstance().setConfig(JsonUtil.fromJson("{\"searchListAd\":{\"title\":\"No target\"}}", Config.class));
+        viewModel.search("rock");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewModel.resultLiveData.getValue().isEmpty());
+    }
+}
