@@ -29,6 +29,8 @@ public class PlayerControl implements MediaPlayer.OnPreparedListener, MediaPlaye
     // -1 while the queue is empty
     private int index = -1;
     private boolean prepared;
+    // Cleared by a pause while the song still loads, so that it stays paused once loaded
+    private boolean playWhenReady;
 
     public PlayerControl(Context context) {
         this.context = context.getApplicationContext();
@@ -104,6 +106,7 @@ public class PlayerControl implements MediaPlayer.OnPreparedListener, MediaPlaye
     public void playMusicByIndex(int position) {
         index = position;
         prepared = false;
+        playWhenReady = true;
         player.reset();
         try {
             player.setDataSource(context, Uri.parse(playList.get(position).getSongUrl()));
@@ -114,6 +117,7 @@ public class PlayerControl implements MediaPlayer.OnPreparedListener, MediaPlaye
     }
 
     public void pauseMusic() {
+        playWhenReady = false;
         if (isPlaying()) {
             player.pause();
             notifyStage(PlaybackStage.PAUSE, null);
@@ -201,6 +205,9 @@ public class PlayerControl implements MediaPlayer.OnPreparedListener, MediaPlaye
     @Override
     public void onPrepared(MediaPlayer mp) {
         prepared = true;
+        if (!playWhenReady) {
+            return;
+        }
         mp.start();
         notifyStage(PlaybackStage.PLAYING, null);
     }
