@@ -32,7 +32,7 @@ public class CountDownButton extends AppCompatTextView {
 
     public final void initAttributes(Context context, AttributeSet attrs) {
         Resources resources = context.getResources();
-        TypedArray ta = resources.obtainAttributes(attrs, R.styleable.CountDownButton);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CountDownButton);
         // Both attributes are read as seconds and stored as milliseconds; the defaults are a 1s
         // tick and 60s in total, e.g. 90 becomes 90000.
         intervalMillis = ta.getInteger(R.styleable.CountDownButton_countDownInterval, 1) * 1000;
