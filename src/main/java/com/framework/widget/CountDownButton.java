@@ -1,7 +1,6 @@
 package com.framework.widget;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
@@ -31,7 +30,6 @@ public class CountDownButton extends AppCompatTextView {
     }
 
     public final void initAttributes(Context context, AttributeSet attrs) {
-        Resources resources = context.getResources();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CountDownButton);
         // Both attributes are read as seconds and stored as milliseconds; the defaults are a 1s
         // tick and 60s in total, e.g. 90 becomes 90000.
