@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MaterialFilePicker's directory listing (com.nbsp utils.FileUtils.getFileList, not served; the code
+ * imports it under this obfuscated package): the directory's files that pass the filter, folders first, by name.
+ */
 package fileutil;
 
 import java.io.File;
@@ -9,10 +13,6 @@ import java.util.List;
 
 import filter.FileFilter;
 
-/**
- * Stand-in for MaterialFilePicker's directory listing (com.nbsp utils.FileUtils.getFileList, not served; the code
- * imports it under this obfuscated package): the directory's files that pass the filter, folders first, by name.
- */
 public class FileListFactory {
 
     public static List<File> getFileList(File directory, FileFilter filter) {

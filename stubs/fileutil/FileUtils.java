@@ -1,11 +1,11 @@
+/*
+ * Stand-in for MaterialFilePicker's utils.FileUtils (com.nbsp, not served; the code imports it under this
+ * obfuscated package): parent and ancestor checks on files.
+ */
 package fileutil;
 
 import java.io.File;
 
-/**
- * Stand-in for MaterialFilePicker's utils.FileUtils (com.nbsp, not served; the code imports it under this
- * obfuscated package): parent and ancestor checks on files.
- */
 public class FileUtils {
 
     public static File getParentOrNull(File file) {

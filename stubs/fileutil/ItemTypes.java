@@ -1,11 +1,11 @@
+/*
+ * Stand-in for MaterialFilePicker's FileTypeUtils.FileType (com.nbsp, not served; the code imports it under this
+ * obfuscated package): the kind of a listed item, a folder or a (music) file.
+ */
 package fileutil;
 
 import java.io.File;
 
-/**
- * Stand-in for MaterialFilePicker's FileTypeUtils.FileType (com.nbsp, not served; the code imports it under this
- * obfuscated package): the kind of a listed item, a folder or a (music) file.
- */
 public class ItemTypes {
 
     public enum Kind {

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for MaterialFilePicker's filter.CompositeFilter (com.nbsp, not served; the code imports it under this
+ * obfuscated package): accepts a file when every one of its filters does.
+ */
 package filter;
 
 import java.io.File;
 import java.util.List;
 
-/**
- * Stand-in for MaterialFilePicker's filter.CompositeFilter (com.nbsp, not served; the code imports it under this
- * obfuscated package): accepts a file when every one of its filters does.
- */
 public class CompositeFilter implements FileFilter {
     private final List<FileFilter> filters;
 

@@ -54,7 +54,6 @@ public class PlayerManager implements OnPlayerEventListener, AudioFocusManager.F
 
     /** Reloads the queue from the library after a rescan. */
     public void refresh() {
-        control.stopMusic();
         control.updatePlayList(MediaStoreHelper.loadSongs());
     }
 

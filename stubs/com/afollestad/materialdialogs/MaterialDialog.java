@@ -1,3 +1,8 @@
+/*
+ * Stand-in for material-dialogs 0.9 MaterialDialog (com.afollestad.material-dialogs; the served build needs the
+ * old support library): a dialog with icon and title, content, an optional indeterminate progress bar and
+ * positive / negative buttons with callbacks, built through its Builder.
+ */
 package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
@@ -18,11 +23,6 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-/**
- * Stand-in for material-dialogs 0.9 MaterialDialog (com.afollestad.material-dialogs; the served build needs the
- * old support library): a dialog with icon and title, content, an optional indeterminate progress bar and
- * positive / negative buttons with callbacks, built through its Builder.
- */
 public class MaterialDialog extends Dialog {
     private final Builder builder;
     private final TextView contentView;

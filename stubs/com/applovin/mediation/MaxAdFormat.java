@@ -1,12 +1,12 @@
+/*
+ * Stand-in for MaxAdFormat (AppLovin MAX SDK, not served): the banner and MREC formats with their sizes in dp.
+ */
 package com.applovin.mediation;
 
 import android.app.Activity;
 
 import com.applovin.sdk.AppLovinSdkUtils;
 
-/**
- * Stand-in for MaxAdFormat (AppLovin MAX SDK, not served): the banner and MREC formats with their sizes in dp.
- */
 public class MaxAdFormat {
     public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", 320, 50);
     public static final MaxAdFormat MREC = new MaxAdFormat("MREC", 300, 250);

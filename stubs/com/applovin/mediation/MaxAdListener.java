@@ -1,8 +1,8 @@
-package com.applovin.mediation;
-
-/**
+/*
  * Stand-in for MaxAdListener (AppLovin MAX SDK, not served).
  */
+package com.applovin.mediation;
+
 public interface MaxAdListener {
     void onAdLoaded(MaxAd ad);
 

@@ -1,8 +1,8 @@
-package com.applovin.mediation;
-
-/**
+/*
  * Stand-in for MaxAdRevenueListener (AppLovin MAX SDK, not served).
  */
+package com.applovin.mediation;
+
 public interface MaxAdRevenueListener {
     void onAdRevenuePaid(MaxAd ad);
 }

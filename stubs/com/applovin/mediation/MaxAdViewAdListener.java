@@ -1,8 +1,8 @@
-package com.applovin.mediation;
-
-/**
+/*
  * Stand-in for MaxAdViewAdListener (AppLovin MAX SDK, not served).
  */
+package com.applovin.mediation;
+
 public interface MaxAdViewAdListener extends MaxAdListener {
     void onAdExpanded(MaxAd ad);
 

@@ -1,8 +1,8 @@
-package com.applovin.mediation;
-
-/**
+/*
  * Stand-in for MaxError (AppLovin MAX SDK, not served): the only error the stand-in reports, no fill.
  */
+package com.applovin.mediation;
+
 public class MaxError {
 
     @Override

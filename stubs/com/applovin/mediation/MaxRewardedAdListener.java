@@ -1,8 +1,8 @@
-package com.applovin.mediation;
-
-/**
+/*
  * Stand-in for MaxRewardedAdListener (AppLovin MAX SDK, not served).
  */
+package com.applovin.mediation;
+
 public interface MaxRewardedAdListener extends MaxAdListener {
     void onRewardedVideoStarted(MaxAd ad);
 

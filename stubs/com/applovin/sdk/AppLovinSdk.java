@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the AppLovin MAX SDK entry point (com.applovin:applovin-sdk, not served): initialisation completes
+ * at once on the main thread; no ad network is behind it.
+ */
 package com.applovin.sdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the AppLovin MAX SDK entry point (com.applovin:applovin-sdk, not served): initialisation completes
- * at once on the main thread; no ad network is behind it.
- */
 public class AppLovinSdk {
     private static AppLovinSdk instance;
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for AppLovinSdkUtils (AppLovin MAX SDK, not served): dp to pixels, and an ad size.
+ */
 package com.applovin.sdk;
 
 import android.content.Context;
 
-/**
- * Stand-in for AppLovinSdkUtils (AppLovin MAX SDK, not served): dp to pixels, and an ad size.
- */
 public class AppLovinSdkUtils {
 
     public static int dpToPx(Context context, int dp) {

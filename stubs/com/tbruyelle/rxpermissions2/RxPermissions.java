@@ -1,3 +1,7 @@
+/*
+ * Stand-in for RxPermissions (com.tbruyelle.rxpermissions2, not served): request() emits whether all the
+ * permissions are granted, asking the system through a headless fragment when they are not yet.
+ */
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -14,10 +18,6 @@ import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-/**
- * Stand-in for RxPermissions (com.tbruyelle.rxpermissions2, not served): request() emits whether all the
- * permissions are granted, asking the system through a headless fragment when they are not yet.
- */
 public class RxPermissions {
     private static final String TAG = RxPermissions.class.getName();
     private final FragmentActivity activity;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for SimpleRatingBar's BaseRatingBar (com.willy.ratingbar, not served): a row of five stars; touching
+ * it sets a whole-star rating and tells the OnRatingChangeListener.
+ */
 package com.willy.ratingbar;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.DrawableRes;
 
-/**
- * Stand-in for SimpleRatingBar's BaseRatingBar (com.willy.ratingbar, not served): a row of five stars; touching
- * it sets a whole-star rating and tells the OnRatingChangeListener.
- */
 public class BaseRatingBar extends LinearLayout {
     private static final int NUM_STARS = 5;
     private int rating;

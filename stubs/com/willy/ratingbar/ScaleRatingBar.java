@@ -1,13 +1,13 @@
+/*
+ * Stand-in for SimpleRatingBar's ScaleRatingBar (com.willy.ratingbar, not served): the rating bar whose stars
+ * grow back to full size each time the rating is shown.
+ */
 package com.willy.ratingbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for SimpleRatingBar's ScaleRatingBar (com.willy.ratingbar, not served): the rating bar whose stars
- * grow back to full size each time the rating is shown.
- */
 public class ScaleRatingBar extends BaseRatingBar {
 
     public ScaleRatingBar(Context context) {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for MZBannerView (com.zhouwei.mzbanner, not served): a banner that pages through the given items,
+ * one holder-made view each, turns the page every few seconds once started, shows a dot per page and reports
+ * page clicks.
+ */
 package com.zhouwei.mzbanner;
 
 import android.content.Context;
@@ -19,11 +24,6 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.List;
 
-/**
- * Stand-in for MZBannerView (com.zhouwei.mzbanner, not served): a banner that pages through the given items,
- * one holder-made view each, turns the page every few seconds once started, shows a dot per page and reports
- * page clicks.
- */
 public class MZBannerView extends FrameLayout {
     private static final long DELAY_MILLIS = 3000;
     private final ViewPager viewPager;

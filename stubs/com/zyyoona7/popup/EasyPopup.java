@@ -1,3 +1,7 @@
+/*
+ * Stand-in for EasyPopup (com.zyyoona7.popup, not served): builds a PopupWindow around a content view and shows it
+ * next to an anchor view, optionally dimming the activity behind it.
+ */
 package com.zyyoona7.popup;
 
 import android.app.Activity;
@@ -8,10 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-/**
- * Stand-in for EasyPopup (com.zyyoona7.popup, not served): builds a PopupWindow around a content view and shows it
- * next to an anchor view, optionally dimming the activity behind it.
- */
 public class EasyPopup {
     private Context context;
     private View contentView;

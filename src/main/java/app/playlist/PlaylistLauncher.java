@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.lzx.starrysky.SongInfo;
 
@@ -44,11 +45,15 @@ public class PlaylistLauncher {
             songs.addAll(found);
         }
         final boolean fromFile = !inLibrary;
-        App.isReady.observe(owner, ready -> {
-            if (ready) {
-                PlayerManager.init();
-                PlayerManager.getControl().playMusic(songs, 0);
-                playView.openPlayActivity(fromFile);
+        App.isReady.observe(owner, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean ready) {
+                if (ready) {
+                    App.isReady.removeObserver(this);
+                    PlayerManager.init();
+                    PlayerManager.getControl().playMusic(songs, 0);
+                    playView.openPlayActivity(fromFile);
+                }
             }
         });
     }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MaxAdView (AppLovin MAX SDK, not served): a banner / MREC view that stays empty; every load
+ * reports no fill to its listener.
+ */
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -11,10 +15,6 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
 
-/**
- * Stand-in for MaxAdView (AppLovin MAX SDK, not served): a banner / MREC view that stays empty; every load
- * reports no fill to its listener.
- */
 public class MaxAdView extends RelativeLayout {
     private final String adUnitId;
     private MaxAdViewAdListener listener;

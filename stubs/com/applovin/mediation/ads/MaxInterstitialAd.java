@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MaxInterstitialAd (AppLovin MAX SDK, not served): never ready; every load reports no fill to its
+ * listener.
+ */
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -9,10 +13,6 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
 
-/**
- * Stand-in for MaxInterstitialAd (AppLovin MAX SDK, not served): never ready; every load reports no fill to its
- * listener.
- */
 public class MaxInterstitialAd {
     private final String adUnitId;
     private MaxAdListener listener;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MaxRewardedAd (AppLovin MAX SDK, not served): one per ad unit, never ready; every load reports no
+ * fill to its listener, so no reward is ever granted.
+ */
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -12,10 +16,6 @@ import com.applovin.sdk.AppLovinSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for MaxRewardedAd (AppLovin MAX SDK, not served): one per ad unit, never ready; every load reports no
- * fill to its listener, so no reward is ever granted.
- */
 public class MaxRewardedAd {
     private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
     private final String adUnitId;

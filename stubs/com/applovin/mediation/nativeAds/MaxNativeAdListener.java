@@ -1,12 +1,12 @@
+/*
+ * Stand-in for MaxNativeAdListener (AppLovin MAX SDK, not served): an abstract class whose callbacks do nothing
+ * unless overridden.
+ */
 package com.applovin.mediation.nativeAds;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
-/**
- * Stand-in for MaxNativeAdListener (AppLovin MAX SDK, not served): an abstract class whose callbacks do nothing
- * unless overridden.
- */
 public abstract class MaxNativeAdListener {
 
     public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for MaxNativeAdLoader (AppLovin MAX SDK, not served): every load reports no fill to its listener.
+ */
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -9,9 +12,6 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
 
-/**
- * Stand-in for MaxNativeAdLoader (AppLovin MAX SDK, not served): every load reports no fill to its listener.
- */
 public class MaxNativeAdLoader {
     private final String adUnitId;
     private MaxNativeAdListener listener;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Duolingo's RtlViewPager (com.duolingo.open:rtl-viewpager, not served): the app calls only
+ * ViewPager members on it, so it is a plain ViewPager.
+ */
 package com.duolingo.open.rtlviewpager;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * Stand-in for Duolingo's RtlViewPager (com.duolingo.open:rtl-viewpager, not served): the app calls only
- * ViewPager members on it, so it is a plain ViewPager.
- */
 public class RtlViewPager extends ViewPager {
 
     public RtlViewPager(Context context) {

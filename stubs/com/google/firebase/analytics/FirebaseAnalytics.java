@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served): events go nowhere.
+ */
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 
-/**
- * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served): events go nowhere.
- */
 public class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for ironSource's GlobalDataReader (the SDK is not served): it reads the values held in
+ * this process's global data for the asked keys.
+ */
 package com.ironsource.environment.globaldata;
 
 import org.json.JSONException;
@@ -7,10 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for ironSource's GlobalDataReader (the SDK is not served): it reads the values held in
- * this process's global data for the asked keys.
- */
 public class GlobalDataReader {
     private static final Map<String, Object> DATA = new ConcurrentHashMap<>();
 

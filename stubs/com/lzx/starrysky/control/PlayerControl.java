@@ -72,9 +72,18 @@ public class PlayerControl implements MediaPlayer.OnPreparedListener, MediaPlaye
         if (position < 0) {
             return;
         }
+        boolean current = position == index;
         playList.remove(position);
         if (position < index || index == playList.size()) {
             index--;
+        }
+        if (current) {
+            // the playing song left the queue: go on with the song now in its place, or stop
+            if (index >= 0 && isPlaying()) {
+                playMusicByIndex(index);
+            } else {
+                stopMusic();
+            }
         }
     }
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MaterialFilePicker's EmptyRecyclerView (com.nbsp, not served): a RecyclerView that shows its
+ * empty view instead of itself while its adapter has no items.
+ */
 package com.nbsp.materialfilepicker.widget;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stand-in for MaterialFilePicker's EmptyRecyclerView (com.nbsp, not served): a RecyclerView that shows its
- * empty view instead of itself while its adapter has no items.
- */
 public class EmptyRecyclerView extends RecyclerView {
     private View emptyView;
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for SafeDK's Logger (injected by AppLovin's build plugin, no library artifact): writes to the Android log.
+ */
 package com.safedk.android.utils;
 
 import android.util.Log;
 
-/**
- * Stand-in for SafeDK's Logger (injected by AppLovin's build plugin, no library artifact): writes to the Android log.
- */
 public class Logger {
 
     public static void d(String message) {

@@ -1,8 +1,8 @@
-package com.zhouwei.mzbanner.holder;
-
-/**
+/*
  * Stand-in for MZBannerView's MZHolderCreator (com.zhouwei.mzbanner, not served): makes a holder per page.
  */
+package com.zhouwei.mzbanner.holder;
+
 public interface MZHolderCreator<VH extends MZViewHolder> {
     VH createViewHolder();
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter (not served): one item layout, a data list
+ * bound through convert(), item and child click listeners.
+ */
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -13,10 +17,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/**
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter (not served): one item layout, a data list
- * bound through convert(), item and child click listeners.
- */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     protected Context mContext;
     protected List<T> mData = new ArrayList<>();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseViewHolder (not served): a holder whose child views can
+ * report clicks to the adapter's OnItemChildClickListener.
+ */
 package com.chad.library.adapter.base;
 
 import android.view.View;
@@ -6,10 +10,6 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseViewHolder (not served): a holder whose child views can
- * report clicks to the adapter's OnItemChildClickListener.
- */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     BaseQuickAdapter adapter;
 

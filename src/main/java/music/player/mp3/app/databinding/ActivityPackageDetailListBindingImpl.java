@@ -28,8 +28,6 @@ public class ActivityPackageDetailListBindingImpl extends ActivityPackageDetailL
     sViewsWithIds.put(R.id.nested_scroll_view, 3);
     sViewsWithIds.put(R.id.imageArtUriView, 4);
     sViewsWithIds.put(R.id.cameraImage, 5);
-    // The title id comes from a library R class rather than the app's, so the layout's title view
-    // must use that id.
     sViewsWithIds.put(R.id.title, 6);
     sViewsWithIds.put(R.id.numSongsText, 7);
     sViewsWithIds.put(R.id.playAllLayout, 8);

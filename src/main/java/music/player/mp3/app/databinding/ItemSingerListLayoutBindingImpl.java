@@ -24,8 +24,6 @@ public class ItemSingerListLayoutBindingImpl extends ItemSingerListLayoutBinding
     static {
         // view ids and their slots in the bindings array
         viewsWithIds.put(R.id.singer_info_layout, 2);
-        // The image view id comes from a library resource class, not the app's own, so renaming it
-        // in the app layout breaks this lookup.
         viewsWithIds.put(R.id.image, 3);
         viewsWithIds.put(R.id.singerNameText, 4);
         viewsWithIds.put(R.id.numSongsText, 5);

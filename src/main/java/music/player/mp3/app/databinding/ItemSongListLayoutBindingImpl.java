@@ -28,8 +28,6 @@ public class ItemSongListLayoutBindingImpl extends ItemSongListLayoutBinding {
     static {
         // view ids and their slots in the bindings array
         viewsWithIds.put(R.id.music_info_layout, 2);
-        // This image id belongs to a library resource class, shared with the singer row, so both
-        // layouts depend on it.
         viewsWithIds.put(R.id.image, 3);
         viewsWithIds.put(R.id.songNameText, 4);
         viewsWithIds.put(R.id.authorText, 5);

@@ -26,7 +26,6 @@ public class ItemThemeSelectLayoutBindingImpl extends ItemThemeSelectLayoutBindi
     static {
         // view ids and their slots in the bindings array
         viewsWithIds.put(R.id.selectedSideView, 1);
-        // The image id comes from a library resource class rather than the app's R.
         viewsWithIds.put(R.id.image, 2);
         viewsWithIds.put(R.id.play_ad_mark, 3);
         viewsWithIds.put(R.id.selectedImage, 4);

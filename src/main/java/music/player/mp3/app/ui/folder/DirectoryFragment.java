@@ -147,7 +147,7 @@ public class DirectoryFragment extends Fragment {
                     String pathUri = pendingMusicInfo.getUri();
                     Uri uri = Uri.parse(pathUri);
                     App.getInstance().getContentResolver().delete(uri, null, null);
-                    songViewModel.deleteSongRecord(id, singer, album, path);
+                    songViewModel.removeDeletedSong(id, singer, album, path);
                     pendingMusicInfo = null;
                 }
             } else {
@@ -493,13 +493,13 @@ public class DirectoryFragment extends Fragment {
 
     private void deleteMusic(int id, String singer, String album, String path, String pathUri, MusicInfo musicInfo, DeleteDialog deleteDialog) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            songViewModel.deleteSong(id, singer, album, path, pathUri);
+            songViewModel.deleteSongFile(id, singer, album, path, pathUri);
         } else {
 
             try {
                 Uri uri = Uri.parse(pathUri);
                 App.getInstance().getContentResolver().delete(uri, null, null);
-                songViewModel.deleteSongRecord(id, singer, album, path);
+                songViewModel.removeDeletedSong(id, singer, album, path);
             } catch (RecoverableSecurityException e) {
                 e.printStackTrace();
 

@@ -136,7 +136,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         songListAdapter.getData().clear();
         songListAdapter.notifyDataSetChanged();
 
-        MusicInfo currentMusicInfo = songViewModel.getExtraItem();
+        MusicInfo currentMusicInfo = songViewModel.getFooterItem();
         if (currentMusicInfo != null) {
             musicInfoList.add(currentMusicInfo);
         }
@@ -359,7 +359,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
                     Uri contentUri = Uri.parse(currentMusicInfo.getUri());
                     App.getInstance().getContentResolver().delete(contentUri, null, null);
 
-                    songViewModel.onSongDeleted(id, singer, album, uri);
+                    songViewModel.removeDeletedSong(id, singer, album, uri);
 
                 }
             } else {
@@ -495,12 +495,12 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
 
     private void deleteSongFile(int songId, String album, String artist, String uri, String contentUri, DeleteDialog dialog) {
         if (Build.VERSION.SDK_INT < 29) {
-            songViewModel.deleteSong(songId, album, artist, uri, contentUri);
+            songViewModel.deleteSongFile(songId, album, artist, uri, contentUri);
         } else {
             try {
                 File f = new File(uri);
                 App.getInstance().getContentResolver().delete(Uri.parse(contentUri), null, null);
-                songViewModel.onSongDeleted(songId, album, artist, uri);
+                songViewModel.removeDeletedSong(songId, album, artist, uri);
             } catch (RecoverableSecurityException e) {
                 e.printStackTrace();
                 try {

@@ -330,11 +330,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private void deleteSong(final int n, final String s, final String s2, final String s3, final String s4, final DeleteDialog deleteDialog) {
         boolean awaitingPermission = false;
         if (Build.VERSION.SDK_INT < 29) {
-            this.songViewModel.deleteSongRecord(n, s, s2, s3, s4);
+            this.songViewModel.deleteSongFile(n, s, s2, s3, s4);
         } else {
             try {
                 new File(s3);
-                this.songViewModel.removeSongRecord(n, s, s2, s3);
+                this.songViewModel.removeDeletedSong(n, s, s2, s3);
                 App.getInstance().getContentResolver().delete(Uri.parse(s4), null, null);
             } catch (final RecoverableSecurityException ex) {
                 ex.printStackTrace();
@@ -415,7 +415,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     final String path = "" + this.selectedMusic.getPath();
                     final Uri uri = Uri.parse(this.selectedMusic.getUri());
                     App.getInstance().getContentResolver().delete(uri, null, null);
-                    this.songViewModel.removeSongRecord(id, singer, album, path);
+                    this.songViewModel.removeDeletedSong(id, singer, album, path);
                     this.selectedMusic = null;
                 }
             } else {

@@ -90,7 +90,7 @@ public class MusicPlayViewModel extends BaseViewModel {
         songs.postValue(songList);
     }
 
-    private SongInfo toSong(MusicInfo musicInfo) {
+    public static SongInfo toSong(MusicInfo musicInfo) {
         SongInfo song = new SongInfo();
         song.setSongId(musicInfo.getId() + "");
         String path = musicInfo.getUri();

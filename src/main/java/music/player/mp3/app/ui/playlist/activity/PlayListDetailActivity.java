@@ -152,7 +152,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
 
     private void deleteSong(int mId, String singer, String album, String path, String uri, DeleteDialog dialog){
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            songViewModel.removeSong(mId, singer, album, path, uri);
+            songViewModel.deleteSongFile(mId, singer, album, path, uri);
         } else {
             try {
                 File file = new File(path);
@@ -161,7 +161,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
                         null,
                         null
                 );
-                songViewModel.removeSongRecord(mId, singer, album, path);
+                songViewModel.removeDeletedSong(mId, singer, album, path);
             } catch (RecoverableSecurityException exception) {
                 exception.printStackTrace();
                 try {
@@ -358,7 +358,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
                             null,
                             null
                     );
-                    songViewModel.removeSongRecord(mId, singer, album, path);
+                    songViewModel.removeDeletedSong(mId, singer, album, path);
                     selectedSong = null;
                 }
             } else {

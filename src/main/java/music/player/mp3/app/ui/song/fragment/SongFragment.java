@@ -225,7 +225,7 @@ public class SongFragment
 
   @Subscribe(tags = @Tag("freshSongList"))
   public void freshRxBus(final String data) {
-    viewModel.refreshSongs();
+    viewModel.loadSongs();
   }
 
   @Subscribe(tags = @Tag("RXBUS_TAG_freshStatus"))

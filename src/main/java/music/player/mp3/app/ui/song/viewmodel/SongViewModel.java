@@ -34,10 +34,6 @@ public class SongViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io()).subscribe());
     }
 
-    public void refreshSongs() {
-        loadSongs();
-    }
-
     public int getSongCount() {
         return repository.getTotalCount();
     }
@@ -64,10 +60,6 @@ public class SongViewModel extends BaseViewModel {
         return item;
     }
 
-    public MusicInfo getExtraItem() {
-        return getFooterItem();
-    }
-
     // Below Android Q the file is deleted here; from Q on the caller deletes it through the media store.
     public void deleteSongFile(int id, String singer, String album, String path, String uri) {
         new File(path).delete();
@@ -89,30 +81,6 @@ public class SongViewModel extends BaseViewModel {
         repository.deleteMusic(id);
         repository.updateSingerCount(singer, repository.getMusicBySinger(singer).size());
         repository.updateAlbumCount(album, repository.getMusicByAlbum(album).size());
-    }
-
-    public void deleteSong(int id, String singer, String album, String path, String uri) {
-        deleteSongFile(id, singer, album, path, uri);
-    }
-
-    public void removeSong(int id, String singer, String album, String path, String uri) {
-        deleteSongFile(id, singer, album, path, uri);
-    }
-
-    public void deleteSongRecord(int id, String singer, String album, String path, String uri) {
-        deleteSongFile(id, singer, album, path, uri);
-    }
-
-    public void deleteSongRecord(int id, String singer, String album, String path) {
-        removeDeletedSong(id, singer, album, path);
-    }
-
-    public void removeSongRecord(int id, String singer, String album, String path) {
-        removeDeletedSong(id, singer, album, path);
-    }
-
-    public void onSongDeleted(int id, String singer, String album, String path) {
-        removeDeletedSong(id, singer, album, path);
     }
 
     public void removeFromPlayList(int songId, int playListId) {
