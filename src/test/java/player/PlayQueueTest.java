@@ -1,6 +1,7 @@
 package player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lzx.starrysky.SongInfo;
@@ -72,5 +73,21 @@ public class PlayQueueTest extends PlayerTestBase {
         // the queue runs on from the new place in order
         advance(5000 + LOAD_MS);
         assertEquals(a.getSongId(), control.getNowPlayingSongId());
+    }
+
+    @Test
+    public void removingThePlayingSongGoesOnWithTheNextOrStops() throws Exception {
+        SongInfo a = song("a.wav", 5000);
+        SongInfo b = song("b.wav", 5000);
+        control.playMusic(Arrays.asList(a, b), 0);
+        advance(LOAD_MS);
+        control.removeSongInfo(a.getSongId());
+        advance(LOAD_MS);
+        assertEquals(b.getSongId(), control.getNowPlayingSongId());
+        assertTrue(control.isPlaying());
+
+        control.removeSongInfo(b.getSongId());
+        assertTrue(control.getPlayList().isEmpty());
+        assertFalse(control.isPlaying());
     }
 }

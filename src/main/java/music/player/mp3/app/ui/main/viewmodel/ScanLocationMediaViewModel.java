@@ -278,7 +278,7 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
 
     }
 
-    // Stops a scan still running, so it cannot write back the old tags of a song being edited
+    // Stops this view model's scan if one is running, so it cannot write back old tags
     public void prepareScan() {
         disposables.clear();
         scanning = false;
