@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,17 +21,20 @@ import java.util.Locale;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import app.database.MusicDatabase;
 import app.util.JsonUtil;
 import app.util2.AppPrefs;
 import common.ActivityStack;
 import config.AppConfig;
 import music.player.mp3.app.App;
+import music.player.mp3.app.bean.MusicInfo;
 import music.player.mp3.app.bean.SearchListInfo;
 import music.player.mp3.app.bean.ThemeInfoBean;
 import music.player.mp3.app.constants.Config;
 import music.player.mp3.app.ui.main.activity.MainActivity;
 import music.player.mp3.app.ui.main.viewmodel.SearchViewModel;
 import music.player.mp3.app.ui.main.viewmodel.ThemeViewModel;
+import music.player.mp3.play.mplayer.R;
 
 /** Themes, language and search as far as they run outside the screens that the data binding stops. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,21 +88,52 @@ public class ThemeLanguageSearchTest {
     }
 
     @Test
-    public void emptyKeywordOnAnEmptyLibraryOffersTheServedSearchReferrer() {
+    public void emptyKeywordOnAnEmptyLibraryOffersTheServedSearchReferrer() throws Exception {
         App.getInstance().setConfig(JsonUtil.fromJson(
                 "{\"searchListAd\":{\"title\":\"Try\",\"pkg\":\"com.example.app\"}}", Config.class));
         SearchViewModel viewModel = new SearchViewModel();
         viewModel.setContext(App.getInstance());
-        viewModel.search("");
-        shadowOf(Looper.getMainLooper()).idle();
-        List<SearchListInfo> result = viewModel.resultLiveData.getValue();
+        List<SearchListInfo> result = search(viewModel, "");
         assertEquals(1, result.size());
         assertTrue(result.get(0).isADInfo());
         assertEquals("com.example.app", result.get(0).referrerItem.pkg);
 
         App.getInstance().setConfig(JsonUtil.fromJson("{\"searchListAd\":{\"title\":\"No target\"}}", Config.class));
-        viewModel.search("rock");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(viewModel.resultLiveData.getValue().isEmpty());
+        assertTrue(search(viewModel, "rock").isEmpty());
+    }
+
+    // Faults: a keyword's songs were looked up as a folder path, and the lookups ran on the caller's (main) thread.
+    @Test
+    public void keywordSearchFindsSongsByNameOffTheMainThread() throws Exception {
+        List<String> keywords = new ArrayList<>();
+        Thread[] lookupThread = {null};
+        List<MusicInfo> matching = List.of(new MusicInfo());
+        SearchViewModel viewModel = new SearchViewModel();
+        viewModel.setContext(App.getInstance());
+        viewModel.repository = new MusicDatabase(App.getInstance()) {
+            @Override
+            public List<MusicInfo> searchMusic(String keyword) {
+                keywords.add(keyword);
+                lookupThread[0] = Thread.currentThread();
+                return matching;
+            }
+        };
+
+        List<SearchListInfo> result = search(viewModel, "rock");
+
+        assertEquals(List.of("rock"), keywords);
+        assertNotSame(Thread.currentThread(), lookupThread[0]);
+        assertEquals(App.getInstance().getString(R.string.songs), result.get(0).getName());
+        assertEquals(matching, result.get(0).getList());
+    }
+
+    private static List<SearchListInfo> search(SearchViewModel viewModel, String keyword) throws InterruptedException {
+        viewModel.resultLiveData.setValue(null);
+        viewModel.search(keyword);
+        for (int i = 0; i < 500 && viewModel.resultLiveData.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return viewModel.resultLiveData.getValue();
     }
 }

@@ -16,11 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import app.database.MusicDatabase;
 import io.reactivex.plugins.RxJavaPlugins;
 import music.player.mp3.app.App;
 import music.player.mp3.app.bean.FolderInfo;
+import music.player.mp3.app.bean.MusicInfo;
 import music.player.mp3.app.bean.SingerInfo;
 import music.player.mp3.app.constants.Config;
 import music.player.mp3.app.referrer.ReferrerItem;
@@ -84,6 +87,27 @@ public class LibraryTabsTest {
         assertEquals(1, folderList.size());
         assertEquals(-1, folderList.get(0).getCount());
         assertEquals(context.getString(R.string.directory), folderList.get(0).getName());
+    }
+
+    // Fault: the folder detail screen looked its songs up by song name, not by the folder's path.
+    @Test
+    public void folderDetailListsTheSongsOfThatFolder() {
+        List<String> folders = new ArrayList<>();
+        List<MusicInfo> inFolder = List.of(new MusicInfo());
+        ModelDetailListViewModel detail = new ModelDetailListViewModel();
+        detail.repository = new MusicDatabase(context) {
+            @Override
+            public List<MusicInfo> getMusicByFolder(String path) {
+                folders.add(path);
+                return inFolder;
+            }
+        };
+
+        detail.fetchFolderSongs("/storage/Music/Rock");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("/storage/Music/Rock"), folders);
+        assertSame(inFolder, detail.listLiveData.getValue());
     }
 
     // Referrers of the remote config close the artist, folder and song lists; an empty one adds nothing.

@@ -318,7 +318,9 @@ public class App extends Application {
             @Override
             public void onFailure() {
                 App.isLoading.postValue(false);
-                App.this.initPlayer();
+                Observable.timer(1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(tick -> App.this.initPlayer());
             }
 
             @Override

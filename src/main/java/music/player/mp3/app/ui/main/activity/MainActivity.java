@@ -296,6 +296,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         binding.musicPlayView.release();
         AdManager.getInstance().destroy();
     }
@@ -306,6 +307,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         try {
             if (binding.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                 binding.drawerLayout.closeDrawer(Gravity.LEFT);
+                return;
+            }
+            if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                binding.drawerLayout.closeDrawer(Gravity.RIGHT);
                 return;
             }
         } catch (Exception e) {
@@ -648,9 +653,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             } else if (TextUtils.equals(imagePath, StringDecryptor.decode("", ""))) {
                 color_161A30 = getResources().getColor(R.color.color_548EC0);
                 setTabTextColor(R.color.selector_text_color_10);
-            }
 
-            if (TextUtils.equals(imagePath, StringDecryptor.decode("", ""))) {
+            } else if (TextUtils.equals(imagePath, StringDecryptor.decode("", ""))) {
                 color_161A30 = getResources().getColor(R.color.color_683570);
                 setTabTextColor(R.color.selector_text_color_11);
 

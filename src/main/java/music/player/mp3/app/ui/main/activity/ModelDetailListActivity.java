@@ -133,6 +133,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         ((ActivityPackageDetailListBinding) binding).sizeText.setText(StringDecryptor.decode("", "") + musicInfoList.size() + StringDecryptor.decode("", ""));
         String songs = musicInfoList.size() <= 1 ? (" " + this.getString(R.string.song)) : (" " + this.getString(R.string.song_s));
         ((ActivityPackageDetailListBinding) binding).numSongsText.setText(musicInfoList.size() + songs);
+        disposables.clear();
         songListAdapter.getData().clear();
         songListAdapter.notifyDataSetChanged();
 

@@ -334,8 +334,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         } else {
             try {
                 new File(s3);
-                this.songViewModel.removeDeletedSong(n, s, s2, s3);
                 App.getInstance().getContentResolver().delete(Uri.parse(s4), null, null);
+                this.songViewModel.removeDeletedSong(n, s, s2, s3);
             } catch (final RecoverableSecurityException ex) {
                 ex.printStackTrace();
                 try {
@@ -603,7 +603,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                         ? StringDecryptor.decode("", "")
                         : fallback);
             }
-            this.groupMenuPopup.dismiss();
+            this.songMenuPopup.dismiss();
         }
     }
 

@@ -25,7 +25,7 @@ public class ModelDetailListViewModel extends BaseViewModel {
     public MusicDatabase repository = MusicDatabase.getInstance();
 
     private void queryFolderSongs(String name, ObservableEmitter<Object> emitter) throws Exception {
-        List<MusicInfo> list = repository.getMusicByName(name);
+        List<MusicInfo> list = repository.getMusicByFolder(name);
         listLiveData.postValue(list);
     }
 

@@ -223,6 +223,7 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
                         repository.refreshLibrary(list);
                         cursor.close();
                         cursor = null;
+                        e.onNext("");
 
                     } else {
                         repository.removeAllMusic();
@@ -234,6 +235,7 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    if (cursor != null) cursor.close();
                     e.onError(e1);
 
                     e.onComplete();

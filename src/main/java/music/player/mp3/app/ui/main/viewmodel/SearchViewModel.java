@@ -53,7 +53,7 @@ public class SearchViewModel extends BaseViewModel {
             albumInfos = repository.getAllAlbums();
             folderInfos = MusicLibraryUtil.groupByFolder(repository.getAllMusic());
         } else {
-            musicInfos = repository.getMusicByFolder(input);
+            musicInfos = repository.searchMusic(input);
             singerInfos = repository.searchSingers(input);
             albumInfos = repository.searchAlbums(input);
             folderInfos = MusicLibraryUtil.filterFoldersByName(repository.getAllMusic(), input);
@@ -107,7 +107,7 @@ public class SearchViewModel extends BaseViewModel {
 
     public void search(String input) {
         disposables.add(Observable.create(emitter -> searchAll(input, emitter))
-                .observeOn(Schedulers.io()).subscribe());
+                .subscribeOn(Schedulers.io()).subscribe());
     }
 
 }
