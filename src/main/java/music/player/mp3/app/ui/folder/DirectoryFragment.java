@@ -171,10 +171,6 @@ public class DirectoryFragment extends Fragment {
             playController.loadFileInfo(absolutePath);
             pendingAction = StringDecryptor.decode("", "");
             filePopup.dismiss();
-            File file = new File(absolutePath);
-            if (file.exists()) {
-                file.delete();
-            }
         }
         if (id == R.id.addPlayListLayout) {
             String absolutePath = currentFile.getAbsolutePath();
