@@ -174,7 +174,9 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
                     File selectedFile = new File(absoluteFilePath);
 
                     selectedPath = selectedFile.getAbsolutePath();
-                    currentDir = selectedFile;
+                    // an opened file is shown in its folder; ".." may not lead out of the root directory
+                    selectedFile = new File(selectedFile.toURI().normalize());
+                    if (selectedFile.isFile()) selectedFile = selectedFile.getParentFile();
                     if (FileUtils.isChildOf(selectedFile, rootDir)) {
                         currentDir = selectedFile;
                     }
