@@ -132,7 +132,7 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
                                 PlayerManager.init();
                                 PlayerManager.getControl().playMusicById(currentPlayingSongId);
                                 PlayerManager.init();
-                                PlayerManager.getControl().restoreMusic();
+                                PlayerManager.getControl().pauseMusic();
                             }
                         }
                     } catch (Exception e) {
