@@ -215,7 +215,7 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
                                 PlayerManager.init();
                                 PlayerManager.getControl().playMusicById(currentPlayingSongId);
                                 PlayerManager.init();
-                                PlayerManager.getControl().restoreMusic();
+                                PlayerManager.getControl().pauseMusic();
                             }
                         }
                     } catch (Exception e) {
