@@ -26,6 +26,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.database.MusicDatabase;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import music.player.mp3.app.bean.MusicInfo;
+import music.player.mp3.app.ui.play.viewmodel.MusicPlayViewModel;
+
 /** Playback of two real short files through PlayerManager's control, as the now-playing screen drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerManagerTest extends PlayerTestBase {
@@ -141,5 +147,30 @@ public class PlayerManagerTest extends PlayerTestBase {
         control.skipToNext();
         advance(LOAD_MS);
         assertPlaying(second);
+    }
+
+    // Fault: the now-playing screen's songs were read from the library on the calling (main) thread, as the load set
+    // only observeOn, which moves emissions, and it emits none
+    @Test
+    public void theNowPlayingSongsAreReadOffTheCallingThread() {
+        List<Thread> readers = new ArrayList<>();
+        MusicPlayViewModel viewModel = new MusicPlayViewModel();
+        viewModel.repository = new MusicDatabase(RuntimeEnvironment.getApplication()) {
+            @Override
+            public List<MusicInfo> getMusicByIds(String[] ids) {
+                readers.add(Thread.currentThread());
+                return new ArrayList<>();
+            }
+        };
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            viewModel.loadSongs(new String[]{"1", "2"});
+            assertTrue(readers.isEmpty());
+            io.triggerActions();
+            assertEquals(1, readers.size());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

@@ -75,7 +75,7 @@ public class MusicPlayViewModel extends BaseViewModel {
 
     public void loadSongs(String[] musicIdList) {
         disposables.add(Observable.<List<SongInfo>>create(emitter -> publishSongs(musicIdList, emitter))
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe());
     }
 
