@@ -133,6 +133,8 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
         if (numSongs <= 1) songWord = " " + resources.getString(R.string.song);
         binding.numSongsText.setText(songs.size() + songWord);
 
+        // the songs of an earlier load that are still being added stop
+        disposables.clear();
         songListAdapter.getData().clear();
         songListAdapter.notifyDataSetChanged();
 
