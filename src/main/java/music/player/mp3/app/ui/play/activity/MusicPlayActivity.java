@@ -397,9 +397,14 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
             EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
         }
         if (id == R.id.addPlayList) {
-            int musicId = Integer.valueOf(currentPath);
-            AddToPlayListDialog dialog = new AddToPlayListDialog(musicId);
-            dialog.show(getSupportFragmentManager(), AddToPlayListDialog.class.getName());
+            // a song the library does not hold (its id is a path or empty) can't be put on a play list
+            try {
+                int musicId = Integer.valueOf(currentPath);
+                AddToPlayListDialog dialog = new AddToPlayListDialog(musicId);
+                dialog.show(getSupportFragmentManager(), AddToPlayListDialog.class.getName());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 
