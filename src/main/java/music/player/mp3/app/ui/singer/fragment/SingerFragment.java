@@ -90,6 +90,7 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
 
     private void loadSingers(SingerListAdapter adapter, List singers) {
         //清除数据
+        disposables.clear();
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         stopRequested = false;
