@@ -211,11 +211,10 @@ public class AlbumsFragment
                                 }
                             }
                         }
+                        showToast(getString(R.string.success));
                     } catch (Exception e) {
 
                     }
-
-                    showToast(getString(R.string.success));
                 }
 
                 if (TextUtils.equals(currentAction,
@@ -246,7 +245,7 @@ public class AlbumsFragment
                             PlayerManager.init();
                             PlayerManager.getControl().addSongInfo(songInfo);
                         } catch (Exception e) {
-
+                            return;
                         }
                     }
 
