@@ -286,7 +286,6 @@ public class DirectoryFragment extends Fragment {
                 try {
                     if (TextUtils.equals(pendingAction, StringDecryptor.decode("", ""))) {
                         if (ItemTypes.Kind.DIRECTORY == itemType) {
-                            Collections.reverse(songInfoList);
                             for (MusicInfo songInfo : songInfoList) {
                                 SongInfo songInfo1 = new SongInfo();
                                 songInfo1.setSongId(songInfo.getId() + AppConfig.getIdSuffix());
