@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -261,7 +262,7 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
     public void onPathSelected(PathItem pathInfo, int position) {
         currentDir = new File(pathInfo.getPath());
         pathAdapter.removeAfter(position);
-        getSupportFragmentManager().popBackStack();
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         rebuildBackStack();
     }
 
