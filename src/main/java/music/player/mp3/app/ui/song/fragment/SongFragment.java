@@ -377,10 +377,10 @@ public class SongFragment
           PlayerManager.init();
           PlayerManager.getControl().addSongInfo(currIndex, songInfo);
         }
+        showToast(getString(R.string.success));
       } catch (Exception e) {
         e.printStackTrace();
       }
-      showToast(getString(R.string.success));
 
       popupMenu.dismiss();
     }
@@ -399,10 +399,10 @@ public class SongFragment
       try {
         PlayerManager.init();
         PlayerManager.getControl().addSongInfo(songInfo);
+        showToast(getString(R.string.success));
       } catch (Exception e) {
         e.printStackTrace();
       }
-      showToast(getString(R.string.success));
 
       popupMenu.dismiss();
     }
