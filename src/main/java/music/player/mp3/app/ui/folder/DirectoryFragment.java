@@ -171,10 +171,6 @@ public class DirectoryFragment extends Fragment {
             playController.loadFileInfo(absolutePath);
             pendingAction = StringDecryptor.decode("", "");
             filePopup.dismiss();
-            File file = new File(absolutePath);
-            if (file.exists()) {
-                file.delete();
-            }
         }
         if (id == R.id.addPlayListLayout) {
             String absolutePath = currentFile.getAbsolutePath();
@@ -290,7 +286,6 @@ public class DirectoryFragment extends Fragment {
                 try {
                     if (TextUtils.equals(pendingAction, StringDecryptor.decode("", ""))) {
                         if (ItemTypes.Kind.DIRECTORY == itemType) {
-                            Collections.reverse(songInfoList);
                             for (MusicInfo songInfo : songInfoList) {
                                 SongInfo songInfo1 = new SongInfo();
                                 songInfo1.setSongId(songInfo.getId() + AppConfig.getIdSuffix());

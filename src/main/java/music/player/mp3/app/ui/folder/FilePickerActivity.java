@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -174,7 +175,9 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
                     File selectedFile = new File(absoluteFilePath);
 
                     selectedPath = selectedFile.getAbsolutePath();
-                    currentDir = selectedFile;
+                    // an opened file is shown in its folder; ".." may not lead out of the root directory
+                    selectedFile = new File(selectedFile.toURI().normalize());
+                    if (selectedFile.isFile()) selectedFile = selectedFile.getParentFile();
                     if (FileUtils.isChildOf(selectedFile, rootDir)) {
                         currentDir = selectedFile;
                     }
@@ -259,7 +262,7 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
     public void onPathSelected(PathItem pathInfo, int position) {
         currentDir = new File(pathInfo.getPath());
         pathAdapter.removeAfter(position);
-        getSupportFragmentManager().popBackStack();
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         rebuildBackStack();
     }
 
