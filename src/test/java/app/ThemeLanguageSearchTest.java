@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,18 +21,26 @@ import java.util.List;
 import java.util.Locale;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.util.JsonUtil;
 import app.util2.AppPrefs;
 import common.ActivityStack;
 import config.AppConfig;
 import music.player.mp3.app.App;
+import music.player.mp3.app.adapter.SingerListAdapter;
+import music.player.mp3.app.adapter.SongListAdapter;
+import music.player.mp3.app.bean.MusicInfo;
+import music.player.mp3.app.bean.SingerInfo;
 import music.player.mp3.app.bean.SearchListInfo;
 import music.player.mp3.app.bean.ThemeInfoBean;
 import music.player.mp3.app.constants.Config;
+import music.player.mp3.app.databinding.ItemSingerListLayoutBindingImpl;
+import music.player.mp3.app.databinding.ItemSongListLayoutBindingImpl;
 import music.player.mp3.app.ui.main.activity.MainActivity;
 import music.player.mp3.app.ui.main.viewmodel.SearchViewModel;
 import music.player.mp3.app.ui.main.viewmodel.ThemeViewModel;
+import music.player.mp3.play.mplayer.R;
 
 /** Themes, language and search as far as they run outside the screens that the data binding stops. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +110,35 @@ public class ThemeLanguageSearchTest {
         viewModel.search("rock");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(viewModel.resultLiveData.getValue().isEmpty());
+    }
+
+    // Fault: the search rows took the keyword as a regular expression, so a keyword with a bracket threw while
+    // the song and artist rows were bound.
+    @Test
+    public void keywordWithABracketShowsTheFoundSongsAndArtists() {
+        FrameLayout parent = new FrameLayout(new ContextThemeWrapper(App.getInstance(), R.style.AppTheme));
+        MusicInfo song = new MusicInfo();
+        song.setName("Song (live)");
+        song.setSinger("Band");
+        SongListAdapter songs = new SongListAdapter();
+        songs.setKeyword("(live");
+        songs.setNewData(new ArrayList<>(List.of(song)));
+        BaseViewHolder songRow = songs.onCreateViewHolder(parent, 0);
+        // made here as the mapper would make it, had its layout tag not been hidden; the row's highlight is
+        // hidden too, so the test looks at the texts bound after it
+        ItemSongListLayoutBindingImpl songBinding = new ItemSongListLayoutBindingImpl(null, songRow.itemView);
+        songs.onBindViewHolder(songRow, 0);
+        assertEquals("Band", songBinding.authorText.getText().toString());
+
+        SingerInfo singer = new SingerInfo();
+        singer.setName("Earth, Wind [& Fire]");
+        singer.setCount(2);
+        SingerListAdapter singers = new SingerListAdapter();
+        singers.setKeyword("[&");
+        singers.setNewData(new ArrayList<>(List.of(singer)));
+        BaseViewHolder singerRow = singers.onCreateViewHolder(parent, 0);
+        ItemSingerListLayoutBindingImpl singerBinding = new ItemSingerListLayoutBindingImpl(null, singerRow.itemView);
+        singers.onBindViewHolder(singerRow, 0);
+        assertEquals("2 songs", singerBinding.numSongsText.getText().toString());
     }
 }

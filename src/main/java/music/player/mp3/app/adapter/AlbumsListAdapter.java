@@ -16,6 +16,8 @@ import app.util.ImageLoader;
 
 import strings.StringDecryptor;
 
+import java.util.regex.Pattern;
+
 public class AlbumsListAdapter extends BaseQuickAdapter<AlbumInfo, BaseViewHolder> {
     public String keyword;
 
@@ -29,7 +31,7 @@ public class AlbumsListAdapter extends BaseQuickAdapter<AlbumInfo, BaseViewHolde
         String name = item.getName();
         if (!TextUtils.isEmpty(keyword)) {
             String replacement = StringDecryptor.decode("", "");
-            name = name.replaceAll(StringDecryptor.decode("", "") + keyword, replacement);
+            name = name.replaceAll(StringDecryptor.decode("", "") + Pattern.quote(keyword), replacement);
         }
         binding.nameText.setText(Html.fromHtml(name));
         int count = item.getCount();

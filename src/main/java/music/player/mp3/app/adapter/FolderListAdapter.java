@@ -15,6 +15,8 @@ import music.player.mp3.play.mplayer.R;
 
 import strings.StringDecryptor;
 
+import java.util.regex.Pattern;
+
 public class FolderListAdapter extends BaseQuickAdapter<FolderInfo, BaseViewHolder> {
     public String keyword;
 
@@ -35,7 +37,7 @@ public class FolderListAdapter extends BaseQuickAdapter<FolderInfo, BaseViewHold
         String name = item.getName();
         if (!TextUtils.isEmpty(keyword)) {
             String replacement = StringDecryptor.decode("", "");
-            name = name.replaceAll(StringDecryptor.decode("", "") + keyword, replacement);
+            name = name.replaceAll(StringDecryptor.decode("", "") + Pattern.quote(keyword), replacement);
         }
         binding.nameText.setText(Html.fromHtml(name));
         binding.pathText.setText(item.getPath());

@@ -17,6 +17,8 @@ import app.util.ImageLoader;
 
 import strings.StringDecryptor;
 
+import java.util.regex.Pattern;
+
 public class SingerListAdapter extends BaseQuickAdapter<SingerInfo, BaseViewHolder> {
     public String keyword;
 
@@ -37,7 +39,7 @@ public class SingerListAdapter extends BaseQuickAdapter<SingerInfo, BaseViewHold
         String name = item.getName();
         if (!TextUtils.isEmpty(keyword)) {
             String replacement = StringDecryptor.decode("", "");
-            name = name.replaceAll(StringDecryptor.decode("", "") + keyword, replacement);
+            name = name.replaceAll(StringDecryptor.decode("", "") + Pattern.quote(keyword), replacement);
         }
         binding.singerNameText.setText(Html.fromHtml(name));
         int count = item.getCount();

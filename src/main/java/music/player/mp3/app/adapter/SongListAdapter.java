@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import music.player.mp3.app.bean.MusicInfo;
 import music.player.mp3.app.databinding.ItemSongListLayoutBinding;
@@ -60,7 +61,7 @@ public class SongListAdapter extends BaseQuickAdapter<MusicInfo, BaseViewHolder>
             String name = item.getName();
             if (!TextUtils.isEmpty(keyword)) {
                 String replacement = StringDecryptor.decode("", "");
-                name = name.replaceAll(StringDecryptor.decode("", "") + keyword, replacement);
+                name = name.replaceAll(StringDecryptor.decode("", "") + Pattern.quote(keyword), replacement);
             }
             binding.songNameText.setText(Html.fromHtml(name));
             binding.authorText.setText(item.getSinger());
