@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
@@ -40,6 +42,21 @@ public class AlbumArtSelectDialog extends BottomDialog<DialogAlbumnArtSelectLayo
     @Override
     public void onWindowReady() {
         ViewInject.init(this);
+    }
+
+    // the camera may outlive this dialog (rotation, low memory): keep the photo's file for its result
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) outState.putString("photoFile", photoFile.getPath());
     }
 
     @OnClick({R.id.cameraLayout, R.id.galleryLayout})
