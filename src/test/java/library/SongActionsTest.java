@@ -107,4 +107,14 @@ public class SongActionsTest {
         assertEquals("Singer", tag.getArtist());
         assertEquals(13, tag.getGenre());
     }
+
+    // Fault: a song that mp3agic cannot read (a WAV) was passed on as null, which RxJava refuses: the file info
+    // dialog's stream failed with nothing to take the error.
+    @Test
+    public void fileInfoOfASongWithoutMp3TagsEndsWithoutError() throws Exception {
+        File song = MediaFixture.writeWav(new File(music, "plain.wav"), 50);
+
+        Observable.<Mp3File>create(e -> FileInfoDialog.loadAudioFile(song.getPath(), e)).test()
+                .assertNoErrors().assertNoValues();
+    }
 }

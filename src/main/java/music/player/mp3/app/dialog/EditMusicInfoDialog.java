@@ -113,6 +113,7 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (audioFile == null) return; // not an MP3 mp3agic reads: no tags to edit, and RxJava takes no null
         emitter.onNext(audioFile);
     }
 

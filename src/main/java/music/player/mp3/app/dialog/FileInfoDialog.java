@@ -27,11 +27,13 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import app.util2.Analytics;
 
 public class FileInfoDialog extends BaseDialog<DialogFileInfoLayoutBinding> {
     public MusicInfo musicInfo;
+    public Disposable tagsLoad;
 
     public FileInfoDialog() {
 
@@ -76,7 +78,7 @@ public class FileInfoDialog extends BaseDialog<DialogFileInfoLayoutBinding> {
         }
 
         // Android 10 以下
-        Observable.create((ObservableEmitter<Mp3File> emitter) -> {
+        tagsLoad = Observable.create((ObservableEmitter<Mp3File> emitter) -> {
             loadAudioFile(path, emitter);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,6 +107,7 @@ public class FileInfoDialog extends BaseDialog<DialogFileInfoLayoutBinding> {
             e.printStackTrace();
             audioFile = null;
         }
+        if (audioFile == null) return; // not an MP3 mp3agic reads: no tags to show, and RxJava takes no null
         emitter.onNext(audioFile);
     }
 
@@ -120,6 +123,12 @@ public class FileInfoDialog extends BaseDialog<DialogFileInfoLayoutBinding> {
             binding.genreText.setText(genre);
             binding.commentText.setText(comment);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (tagsLoad != null) tagsLoad.dispose();
     }
 
     public String formatDuration(long millis) {
