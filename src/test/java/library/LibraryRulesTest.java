@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Parcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import app.database.DbColumnChecker;
 import app.util.MusicLibraryUtil;
 import app.util.PinyinUtil;
 import music.player.mp3.app.adapter.PathSelectAdapter;
+import music.player.mp3.app.bean.AlbumInfo;
 import music.player.mp3.app.bean.FolderInfo;
 import music.player.mp3.app.bean.MusicInfo;
 import music.player.mp3.app.ui.playlist.viewmodel.PlayListDetailViewModel;
@@ -61,6 +63,24 @@ public class LibraryRulesTest {
         List<FolderInfo> found = MusicLibraryUtil.filterFoldersByName(songs, "a.b");
         assertEquals(1, found.size());
         assertEquals("/m/a.b", found.get(0).getPath());
+    }
+
+    // Fault: an album passed as a Parcelable (intent, saved state) came back with an empty album id.
+    @Test
+    public void albumKeepsItsAlbumIdThroughAParcel() {
+        MusicInfo song = song("/m/a/1.mp3");
+        song.setAlbum("Blue");
+        song.setAlbumId(42);
+        AlbumInfo album = MusicLibraryUtil.groupByAlbum(Arrays.asList(song)).get(0);
+        Parcel parcel = Parcel.obtain();
+        album.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        AlbumInfo restored = AlbumInfo.CREATOR.createFromParcel(parcel);
+
+        assertEquals("Blue", restored.getName());
+        assertEquals("42", restored.getAlbumId());
+        parcel.recycle();
     }
 
     // Fault: "recently added" compared add times through an int cast, so songs added over ~25 days apart sorted

@@ -45,6 +45,7 @@ public class AlbumInfo implements Parcelable {
         dest.writeInt(this.count);
         dest.writeString(this.imageArtUri);
         dest.writeInt(this.id);
+        dest.writeString(this.mAlbumId);
     }
 
     public AlbumInfo(Parcel in) {
@@ -53,6 +54,7 @@ public class AlbumInfo implements Parcelable {
         this.count = in.readInt();
         this.imageArtUri = in.readString();
         this.id = in.readInt();
+        this.mAlbumId = in.readString();
     }
 
     public static final Creator<AlbumInfo> CREATOR = new Creator<AlbumInfo>() {
