@@ -166,7 +166,7 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(getContext(), R.string.fail, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -216,8 +216,10 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
+                throw ex; // the tags were not written: no library update, no success
             } catch (NotSupportedException ex) {
                 ex.printStackTrace();
+                throw ex;
             }
             name = TextUtils.isEmpty(name) ? originalName : name;
             singer = TextUtils.isEmpty(singer) ? originalSinger : singer;
@@ -246,6 +248,7 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
                 MediaScannerConnection.scanFile(getContext(), new String[]{musicInfo.getPath()}, null, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
         }
         emitter.onComplete();
