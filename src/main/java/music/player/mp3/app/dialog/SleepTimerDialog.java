@@ -49,8 +49,10 @@ public class SleepTimerDialog extends BaseDialog<DialogSleepTimerLayoutBinding> 
      */
     private void applyCustomTimer(int hour, int minute) {
         timer.setCustomTime(hour, minute);
-        // Option -2 also resets and restarts the countdown inside highlightTimerOption, so this
-        // call must follow setCustomTime or the countdown starts from the old time.
+        // The countdown restarts from the new time here only; highlighting -2 on opening the
+        // dialog leaves a running countdown alone.
+        SleepTimerManager.getInstance().resetCountdown();
+        SleepTimerManager.getInstance().startCountdown();
         highlightTimerOption(-2);
         // The chosen hour and minute are stored through AppPrefs.setScreenSize, despite the method
         // name.
@@ -189,10 +191,6 @@ public class SleepTimerDialog extends BaseDialog<DialogSleepTimerLayoutBinding> 
             binding.sixtyMinuteCountdown.setVisibility(View.VISIBLE);
         }
         if (-2 == option) {
-            // Reselecting custom, including on dialog open while mode is -2, restarts the
-            // countdown.
-            SleepTimerManager.getInstance().resetCountdown();
-            SleepTimerManager.getInstance().startCountdown();
             binding.customText.setTextColor(getResources().getColor(R.color.color_F7B500));
             binding.customCountdown.setVisibility(View.VISIBLE);
             binding.customCheck.setVisibility(View.VISIBLE);
@@ -205,5 +203,12 @@ public class SleepTimerDialog extends BaseDialog<DialogSleepTimerLayoutBinding> 
      */
     private void onSwitchToggled(CompoundButton compoundButton, boolean b) {
         timer.setSwitchEnabled(b);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the timer outlives the dialog: its ticks must not reach these views any more
+        if (timer != null) timer.setTextListener(null);
     }
 }
