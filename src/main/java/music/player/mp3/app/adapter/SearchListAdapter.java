@@ -57,6 +57,8 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListInfo, BaseView
         binding.headerLayout.setVisibility(View.GONE);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
+        // a recycled row may still carry the albums grid's decoration
+        while (binding.recyclerView.getItemDecorationCount() > 0) binding.recyclerView.removeItemDecorationAt(0);
 
         String title = item.getName();
         binding.titleText.setText(title);

@@ -38,8 +38,10 @@ public class BoosteReferrerDialog extends BottomDialog<BoosteReferrerDialogBindi
 
     @Override
     public void onStart() {
+        boolean shown = windowReady;
         super.onStart();
-        AppPrefs.incrementOpenCount();
+        // once a showing: onStart comes again each time the app returns to the front
+        if (!shown) AppPrefs.incrementOpenCount();
     }
 
     private void openReferrer(SpecialReferrer referrer, View view) {
