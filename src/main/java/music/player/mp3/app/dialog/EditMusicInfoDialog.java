@@ -113,6 +113,7 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (audioFile == null) return; // not an MP3 mp3agic reads: no tags to edit, and RxJava takes no null
         emitter.onNext(audioFile);
     }
 
@@ -165,7 +166,7 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(getContext(), R.string.fail, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -215,8 +216,10 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
+                throw ex; // the tags were not written: no library update, no success
             } catch (NotSupportedException ex) {
                 ex.printStackTrace();
+                throw ex;
             }
             name = TextUtils.isEmpty(name) ? originalName : name;
             singer = TextUtils.isEmpty(singer) ? originalSinger : singer;
@@ -245,6 +248,7 @@ public class EditMusicInfoDialog extends BaseDialog<DialogEditMusicInfoLayoutBin
                 MediaScannerConnection.scanFile(getContext(), new String[]{musicInfo.getPath()}, null, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
         }
         emitter.onComplete();
