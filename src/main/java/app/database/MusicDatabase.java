@@ -570,6 +570,13 @@ public class MusicDatabase {
         database.update(StringDecryptor.decode("", ""), values, StringDecryptor.decode("", ""), whereArgs);
     }
 
+    public void updateMusicImage(String musicId, String image) {
+        ContentValues values = new ContentValues();
+        values.put(StringDecryptor.decode("", ""), image);
+        String[] whereArgs = {musicId};
+        database.update(StringDecryptor.decode("", ""), values, StringDecryptor.decode("", ""), whereArgs);
+    }
+
     public void updateMusicInfo(String title, String artist, String album, String musicId) {
         ContentValues values = new ContentValues();
         values.put(StringDecryptor.decode("", ""), title);
@@ -1240,10 +1247,10 @@ public class MusicDatabase {
                     }
                     if (TextUtils.isEmpty(imageArt)) {
                         imageArt = AlbumArtPicker.pickRandomAlbumArt();
-                        updateSingerImage(id + "", imageArt);
+                        updateMusicImage(id + "", imageArt);
                     } else if (!imageArt.startsWith(StringDecryptor.decode("", "")) && !new File(imageArt).exists()) {
                         imageArt = AlbumArtPicker.pickRandomAlbumArt();
-                        updateSingerImage(id + "", imageArt);
+                        updateMusicImage(id + "", imageArt);
                     }
 
                     MusicInfo musicInfo = new MusicInfo();
