@@ -1110,7 +1110,7 @@ public class MusicDatabase {
                     int id = c.getInt(idIdx);
 
                     int addTimeIdx = c.getColumnIndex(StringDecryptor.decode("", ""));
-                    long addTime = c.getInt(addTimeIdx);
+                    long addTime = c.getLong(addTimeIdx);
                     map.put(id, addTime);
                 }
             }
@@ -1219,7 +1219,7 @@ public class MusicDatabase {
                     int love = c.getInt(loveIdx);
 
                     int addTimeIdx = c.getColumnIndex(StringDecryptor.decode("", ""));
-                    long addTime = c.getInt(addTimeIdx);
+                    long addTime = c.getLong(addTimeIdx);
 
                     int firstLetterIdx = c.getColumnIndex(StringDecryptor.decode("", ""));
                     String firstLetter = c.getString(firstLetterIdx);
