@@ -66,7 +66,7 @@ public class EqualizerManager {
                 e.printStackTrace();
                 instance = null;
             }
-        } else if (instance != null && AppConfig.audioSessionId != instance.getAudioSession()) {
+        } else if (instance != null && AppConfig.audioSessionId != 0 && AppConfig.audioSessionId != instance.getAudioSession()) {
             // The audio session changed: carry the current settings over to a new manager
             EqualizerManager newManager = new EqualizerManager(AppConfig.audioSessionId);
             // Levels are copied as offsets from minLevel, and the setters add the new manager's

@@ -75,4 +75,20 @@ public class EqualizerTest extends PlayerTestBase {
         assertEquals(session, AppConfig.audioSessionId);
         assertEquals(after, EqualizerManager.getInstance());
     }
+
+    // Fault: while the session id was 0 the manager was swapped for an empty one, so the next session's effects
+    // started with every band at its lowest level and no bass boost.
+    @Test
+    public void bandsAndBassBoostCarryOverAGapWithoutASession() {
+        EqualizerManager equalizer = EqualizerManager.getInstance();
+        equalizer.setBand0Level(300);
+        equalizer.setBassBoostStrength(500);
+        AppConfig.audioSessionId = 0;
+        EqualizerManager.getInstance();
+        AppConfig.audioSessionId = session + 1;
+        EqualizerManager next = EqualizerManager.getInstance();
+        assertEquals(session + 1, next.getAudioSession());
+        assertEquals(300, next.getBand0Level());
+        assertEquals(500, next.getBassBoostStrength());
+    }
 }
