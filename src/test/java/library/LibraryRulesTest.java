@@ -36,6 +36,12 @@ public class LibraryRulesTest {
         assertEquals("Adele", PinyinUtil.toPinyin("Adele"));
     }
 
+    // Fault: an empty text left the key null and threw a NullPointerException.
+    @Test
+    public void pinyinOfAnEmptyTextIsEmpty() {
+        assertEquals("", PinyinUtil.toPinyin(""));
+    }
+
     @Test
     public void columnCheckerSeesTheTablesColumns() {
         SQLiteDatabase db = SQLiteDatabase.create(null);

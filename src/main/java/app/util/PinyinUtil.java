@@ -19,6 +19,9 @@ public class PinyinUtil {
         if (str == null) {
             return null;
         }
+        if (str.isEmpty()) {
+            return str;
+        }
         for (int i = 0; i < str.length(); i++) {
             if (str.charAt(i) >= 19968 && str.charAt(i) <= 40869) {
                 str2 = str2 + charToPinyin(str.charAt(i));
