@@ -97,6 +97,37 @@ public class FrameworkWidgetsTest {
         assertEquals(context.getString(R.string.get_code), button.getText().toString());
     }
 
+    // Fault: the timer was built once, so a new total set after the first count was ignored.
+    @Test
+    public void countDownTakesANewTotalAfterTheFirstCount() {
+        CountDownButton button = new CountDownButton(context);
+        button.setTotalSecond(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(button.isEnabled());
+
+        button.setTotalSecond(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5s", button.getText().toString());
+    }
+
+    // Fault: a count cancelled as the button left its window never finished, so start did nothing from then on.
+    @Test
+    public void countDownStartsAgainAfterLeavingTheWindowMidCount() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CountDownButton button = new CountDownButton(activity);
+        activity.setContentView(button);
+        button.setTotalSecond(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.setContentView(new View(activity));
+        activity.setContentView(button);
+
+        button.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3s", button.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(button.isEnabled());
+    }
+
     // The entry row shows its subject and content from its attributes, hides the arrow on request, returns the content trimmed.
     @Test
     public void enterLayoutShowsSubjectAndContent() {

@@ -44,8 +44,8 @@ public class CountDownButton extends AppCompatTextView {
         if (timer != null && !timer.isFinished()) {
             return;
         }
-        // The timer is built once with the duration current at that moment and is reused after
-        // that.
+        // The timer is built with the duration current at that moment; it is dropped when it
+        // finishes or is cancelled.
         if (timer == null) {
             timer = new CountTimer(millisInFuture, intervalMillis);
         }
@@ -56,6 +56,7 @@ public class CountDownButton extends AppCompatTextView {
     public void cancelTimer() {
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
     }
 
@@ -111,6 +112,7 @@ public class CountDownButton extends AppCompatTextView {
             } else {
                 setText(R.string.get_code);
             }
+            timer = null;
             // This is set last, so isFinished is still false during the finish callback.
             finished = true;
         }
