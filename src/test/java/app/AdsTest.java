@@ -3,6 +3,7 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -189,6 +191,16 @@ public class AdsTest {
         assertEquals(before + 1, manager.retryCount);
         AdManager.getInstance().showInterstitial();
         assertFalse(manager.isAdReady());
+    }
+
+    // Fault: every load made a new ad, so an ad that had loaded was thrown away and never shown.
+    @Test
+    public void backInterstitialKeepsItsAdAcrossLoads() {
+        serveAdsOn();
+        AdManager.getInstance().attach(activity);
+        MaxInterstitialAd ad = InterstitialAdManager2.getInstance().interstitialAd;
+        AdManager.getInstance().attach(activity);
+        assertSame(ad, InterstitialAdManager2.getInstance().interstitialAd);
     }
 
     private static void collectButtons(View view, List<Button> buttons) {

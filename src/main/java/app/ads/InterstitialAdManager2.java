@@ -30,9 +30,11 @@ public class InterstitialAdManager2 implements MaxAdListener, MaxAdRevenueListen
 
     public void loadAd2(Activity activity) {
         final String adUnitId = StringDecryptor.decode("", "");
-        interstitialAd = new MaxInterstitialAd(adUnitId, App.applovinSdk, activity);
-        interstitialAd.setListener(this);
-        interstitialAd.setRevenueListener(this);
+        if (interstitialAd == null) {
+            interstitialAd = new MaxInterstitialAd(adUnitId, App.applovinSdk, activity);
+            interstitialAd.setListener(this);
+            interstitialAd.setRevenueListener(this);
+        }
         if (!interstitialAd.isReady()) {
             interstitialAd.loadAd();
         }
