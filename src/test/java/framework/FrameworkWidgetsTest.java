@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
@@ -142,6 +143,16 @@ public class FrameworkWidgetsTest {
 
         row.setContent(" Ann ");
         assertEquals("Ann", row.getContent());
+    }
+
+    // Fault: the content size was read from textSize, so rightTextSize was ignored and the content stayed at 14sp.
+    @Test
+    public void enterLayoutSizesTheContentByRightTextSize() {
+        EnterLayout row = new EnterLayout(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.rightTextSize, "20")
+                .build());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, context.getResources().getDisplayMetrics());
+        assertEquals(px, row.contentView.getTextSize(), 0.01f);
     }
 
     // Offline the hint shows when its activity resumes; a connectivity broadcast hides it once online; a tap opens the wireless settings.

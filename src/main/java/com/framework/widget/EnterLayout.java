@@ -84,7 +84,7 @@ public class EnterLayout extends LinearLayout {
         }
         if (!TextUtils.isEmpty(ta.getString(R.styleable.EnterLayout_rightTextSize))) {
             // The one-argument setTextSize takes its value in sp.
-            contentView.setTextSize(ta.getFloat(R.styleable.EnterLayout_textSize, 14F));
+            contentView.setTextSize(ta.getFloat(R.styleable.EnterLayout_rightTextSize, 14F));
         }
         ta.recycle();
     }
