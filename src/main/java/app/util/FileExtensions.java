@@ -5,6 +5,7 @@ import strings.StringDecryptor;
 public class FileExtensions {
 
     public static String getExtension(String str) {
-        return str.substring(str.lastIndexOf(StringDecryptor.decode("", "")));
+        int index = str.lastIndexOf(StringDecryptor.decode("", ""));
+        return index < 0 ? "" : str.substring(index);
     }
 }
