@@ -30,11 +30,13 @@ public class RingtoneSetter {
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         String id = null;
         try {
-            Cursor query = context.getContentResolver().query(uri, null, StringDecryptor.decode("", ""), new String[]{path}, null);
+            String selection = StringDecryptor.decode("", "");
+            Cursor query = context.getContentResolver().query(uri, null, selection, new String[]{path}, null);
             if (query.moveToFirst()) {
                 id = query.getString(query.getColumnIndex(StringDecryptor.decode("", "")));
             }
-            context.getContentResolver().delete(uri, StringDecryptor.decode("", "") + file.getAbsolutePath() + StringDecryptor.decode("", ""), null);
+            query.close();
+            context.getContentResolver().delete(uri, selection, new String[]{file.getAbsolutePath()});
             insert = context.getContentResolver().insert(uri, contentValues);
         } catch (Exception e) {
             e.printStackTrace();
