@@ -58,6 +58,7 @@ public class NativeAdManager extends MaxNativeAdListener implements MaxAdRevenue
     public void onNativeAdClicked(MaxAd maxAd) {
         if (nativeAd != null)
             loader.destroy(nativeAd);
+        nativeAd = null;
         if (container != null)
             container.removeAllViews();
     }
