@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
@@ -97,6 +98,37 @@ public class FrameworkWidgetsTest {
         assertEquals(context.getString(R.string.get_code), button.getText().toString());
     }
 
+    // Fault: the timer was built once, so a new total set after the first count was ignored.
+    @Test
+    public void countDownTakesANewTotalAfterTheFirstCount() {
+        CountDownButton button = new CountDownButton(context);
+        button.setTotalSecond(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(button.isEnabled());
+
+        button.setTotalSecond(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5s", button.getText().toString());
+    }
+
+    // Fault: a count cancelled as the button left its window never finished, so start did nothing from then on.
+    @Test
+    public void countDownStartsAgainAfterLeavingTheWindowMidCount() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CountDownButton button = new CountDownButton(activity);
+        activity.setContentView(button);
+        button.setTotalSecond(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.setContentView(new View(activity));
+        activity.setContentView(button);
+
+        button.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3s", button.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(button.isEnabled());
+    }
+
     // The entry row shows its subject and content from its attributes, hides the arrow on request, returns the content trimmed.
     @Test
     public void enterLayoutShowsSubjectAndContent() {
@@ -111,6 +143,16 @@ public class FrameworkWidgetsTest {
 
         row.setContent(" Ann ");
         assertEquals("Ann", row.getContent());
+    }
+
+    // Fault: the content size was read from textSize, so rightTextSize was ignored and the content stayed at 14sp.
+    @Test
+    public void enterLayoutSizesTheContentByRightTextSize() {
+        EnterLayout row = new EnterLayout(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.rightTextSize, "20")
+                .build());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, context.getResources().getDisplayMetrics());
+        assertEquals(px, row.contentView.getTextSize(), 0.01f);
     }
 
     // Offline the hint shows when its activity resumes; a connectivity broadcast hides it once online; a tap opens the wireless settings.

@@ -570,6 +570,13 @@ public class MusicDatabase {
         database.update(StringDecryptor.decode("", ""), values, StringDecryptor.decode("", ""), whereArgs);
     }
 
+    public void updateMusicImage(String musicId, String image) {
+        ContentValues values = new ContentValues();
+        values.put(StringDecryptor.decode("", ""), image);
+        String[] whereArgs = {musicId};
+        database.update(StringDecryptor.decode("", ""), values, StringDecryptor.decode("", ""), whereArgs);
+    }
+
     public void updateMusicInfo(String title, String artist, String album, String musicId) {
         ContentValues values = new ContentValues();
         values.put(StringDecryptor.decode("", ""), title);
@@ -1103,7 +1110,7 @@ public class MusicDatabase {
                     int id = c.getInt(idIdx);
 
                     int addTimeIdx = c.getColumnIndex(StringDecryptor.decode("", ""));
-                    long addTime = c.getInt(addTimeIdx);
+                    long addTime = c.getLong(addTimeIdx);
                     map.put(id, addTime);
                 }
             }
@@ -1212,7 +1219,7 @@ public class MusicDatabase {
                     int love = c.getInt(loveIdx);
 
                     int addTimeIdx = c.getColumnIndex(StringDecryptor.decode("", ""));
-                    long addTime = c.getInt(addTimeIdx);
+                    long addTime = c.getLong(addTimeIdx);
 
                     int firstLetterIdx = c.getColumnIndex(StringDecryptor.decode("", ""));
                     String firstLetter = c.getString(firstLetterIdx);
@@ -1240,10 +1247,10 @@ public class MusicDatabase {
                     }
                     if (TextUtils.isEmpty(imageArt)) {
                         imageArt = AlbumArtPicker.pickRandomAlbumArt();
-                        updateSingerImage(id + "", imageArt);
+                        updateMusicImage(id + "", imageArt);
                     } else if (!imageArt.startsWith(StringDecryptor.decode("", "")) && !new File(imageArt).exists()) {
                         imageArt = AlbumArtPicker.pickRandomAlbumArt();
-                        updateSingerImage(id + "", imageArt);
+                        updateMusicImage(id + "", imageArt);
                     }
 
                     MusicInfo musicInfo = new MusicInfo();
