@@ -80,7 +80,7 @@ public class AdManager {
     public void attach(Activity activity) {
         if (!App.config.showAd) return;
         if (!App.config.backAd) return;
-        InterstitialAdManager2.getInstance().loadAd2(activity);
+        InterstitialAdManager2.getInstance().load(activity);
     }
 
     /**

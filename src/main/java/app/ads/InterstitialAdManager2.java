@@ -28,7 +28,7 @@ public class InterstitialAdManager2 implements MaxAdListener, MaxAdRevenueListen
     }
 
 
-    public void loadAd2(Activity activity) {
+    public void load(Activity activity) {
         final String adUnitId = StringDecryptor.decode("", "");
         if (interstitialAd == null) {
             interstitialAd = new MaxInterstitialAd(adUnitId, App.applovinSdk, activity);
@@ -83,7 +83,7 @@ public class InterstitialAdManager2 implements MaxAdListener, MaxAdRevenueListen
     }
 
     @Override
-    public void onAdLoadFailed(final String s, final MaxError maxError) {
+    public void onAdLoadFailed(final String adUnitId, final MaxError maxError) {
         Analytics.logKeyedEvent(StringDecryptor.decode("", ""),
                 StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
         retryCount++;

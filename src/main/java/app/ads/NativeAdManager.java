@@ -49,7 +49,7 @@ public class NativeAdManager extends MaxNativeAdListener implements MaxAdRevenue
     }
 
     @Override
-    public void onNativeAdLoadFailed(String s, MaxError maxError) {
+    public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
         System.out.println(StringDecryptor.decode("",
                 "") + maxError.toString());
     }
