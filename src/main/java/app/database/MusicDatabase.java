@@ -218,9 +218,9 @@ public class MusicDatabase {
             if (map.get(name) == null) {
                 deleteSinger(name);
             } else {
-                int count2 = map.get(name).getCount();
-                if (singer.getCount() != count2) {
-                    updateSingerCount(singer.getName(), count2);
+                int newCount = map.get(name).getCount();
+                if (singer.getCount() != newCount) {
+                    updateSingerCount(singer.getName(), newCount);
                 }
             }
         }
@@ -307,9 +307,9 @@ public class MusicDatabase {
             int id = Integer.valueOf(cursor.getString(cursor.getColumnIndex(StringDecryptor.decode("", ""))));
             playList.setId(id);
             playList.setName(cursor.getString(cursor.getColumnIndex(StringDecryptor.decode("", ""))));
-            Cursor c2 = database.query(StringDecryptor.decode("", ""), null, StringDecryptor.decode("", ""), new String[]{id + ""}, null, null, null);
-            int count = c2.getCount();
-            c2.close();
+            Cursor songsCursor = database.query(StringDecryptor.decode("", ""), null, StringDecryptor.decode("", ""), new String[]{id + ""}, null, null, null);
+            int count = songsCursor.getCount();
+            songsCursor.close();
             playList.setCount(count);
             playList.setImageArtUri(image);
             playlists.add(playList);
@@ -355,9 +355,8 @@ public class MusicDatabase {
             String query = StringDecryptor.decode("", "");
             c = database.rawQuery(query, new String[]{playListId + ""});
             while (c.moveToNext()) {
-                MusicInfo music = new MusicInfo();
                 int id = c.getInt(c.getColumnIndex(StringDecryptor.decode("", "")));
-                music = getMusicById(id);
+                MusicInfo music = getMusicById(id);
                 musicList.add(music);
             }
             database.setTransactionSuccessful();
@@ -629,8 +628,7 @@ public class MusicDatabase {
 
         try {
             cursor.moveToFirst();
-            int count = cursor.getInt(0);
-            return count;
+            return cursor.getInt(0);
         } finally {
             cursor.close();
         }
@@ -671,8 +669,8 @@ public class MusicDatabase {
             String[] selectionArgs = {musicId + ""};
             cursor = database.query(tableName, projection, selection, selectionArgs, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
-                int idIdx = cursor.getInt(0);
-                if (idIdx == musicId) {
+                int storedId = cursor.getInt(0);
+                if (storedId == musicId) {
                     String lastPlayColumn = StringDecryptor.decode("", "");
                     values.put(lastPlayColumn, System.currentTimeMillis());
                     String updateWhere = StringDecryptor.decode("", "");
@@ -760,8 +758,7 @@ public class MusicDatabase {
             dbMap.put(album.code(), album);
         }
         for (AlbumInfo album : getAllAlbums()) {
-            AlbumInfo info = album;
-            int code = info.code();
+            int code = album.code();
             AlbumInfo newAlbum = dbMap.get(code);
             if (newAlbum == null) {
                 deleteAlbum(album.getName(), album.getSinger());
@@ -1023,13 +1020,13 @@ public class MusicDatabase {
         return musicList;
     }
 
-    public List<MusicInfo> getMusicByAlbum(String musicName) {
+    public List<MusicInfo> getMusicByAlbum(String album) {
         List<MusicInfo> musicList = new ArrayList<>();
         database.beginTransaction();
         Cursor c = null;
         try {
             String query = StringDecryptor.decode("", "");
-            c = database.rawQuery(query, new String[]{musicName});
+            c = database.rawQuery(query, new String[]{album});
 
             musicList = readMusic(c);
             database.setTransactionSuccessful();
@@ -1042,13 +1039,13 @@ public class MusicDatabase {
         return musicList;
     }
 
-    public List<MusicInfo> getMusicBySinger(String musicName) {
+    public List<MusicInfo> getMusicBySinger(String singer) {
         List<MusicInfo> musicList = new ArrayList<>();
         database.beginTransaction();
         Cursor c = null;
         try {
             String query = StringDecryptor.decode("", "");
-            c = database.rawQuery(query, new String[]{musicName});
+            c = database.rawQuery(query, new String[]{singer});
 
             musicList = readMusic(c);
             database.setTransactionSuccessful();
@@ -1269,8 +1266,7 @@ public class MusicDatabase {
                     musicInfo.setUri(uri);
                     if (!TextUtils.isEmpty(albumId)) {
                         try {
-                            int parseInt = Integer.parseInt(albumId);
-                            musicInfo.setAlbumId(parseInt);
+                            musicInfo.setAlbumId(Integer.parseInt(albumId));
                         } catch (Exception e) {
 
                         }
