@@ -34,7 +34,7 @@ public class BannerAdManager implements MaxAdViewAdListener, MaxAdRevenueListene
             adView = new MaxAdView(adUnitId, App.applovinSdk, activity);
             adView.setListener(this);
             int heightPx = AppLovinSdkUtils.dpToPx(activity, MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight());
-            adView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
+            adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
 
             adView.setExtraParameter(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
 

@@ -15,8 +15,8 @@ import strings.StringDecryptor;
 public class RingtoneSetter {
     public static void setDefaultSound(Context context, int sound, String path, String name) {
         Uri defaultRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
-        Uri defaultRingtoneUri2 = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION);
-        Uri defaultRingtoneUri3 = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM);
+        Uri defaultNotificationUri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION);
+        Uri defaultAlarmUri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM);
         Uri insert;
         File file = new File(path);
         ContentValues contentValues = new ContentValues();
@@ -43,33 +43,33 @@ public class RingtoneSetter {
             insert = null;
         }
         if (insert != null) {
-            String identifier = defaultRingtoneUri != null ? defaultRingtoneUri.getLastPathSegment() : "";
-            String identifier2 = defaultRingtoneUri2 != null ? defaultRingtoneUri2.getLastPathSegment() : "";
-            String identifier3 = defaultRingtoneUri3 != null ? defaultRingtoneUri3.getLastPathSegment() : "";
+            String ringtoneId = defaultRingtoneUri != null ? defaultRingtoneUri.getLastPathSegment() : "";
+            String notificationId = defaultNotificationUri != null ? defaultNotificationUri.getLastPathSegment() : "";
+            String alarmId = defaultAlarmUri != null ? defaultAlarmUri.getLastPathSegment() : "";
             // A type keeps its current default unless it is the requested one or already points at the replaced entry
             Uri ringtoneUri = insert;
             Uri notificationUri = insert;
             Uri alarmUri = insert;
-            if (sound != 1 && !identifier.equals(id)) {
+            if (sound != RingtoneManager.TYPE_RINGTONE && !ringtoneId.equals(id)) {
                 ringtoneUri = defaultRingtoneUri;
             }
-            if (sound != 2 && !identifier2.equals(id)) {
-                notificationUri = defaultRingtoneUri2;
+            if (sound != RingtoneManager.TYPE_NOTIFICATION && !notificationId.equals(id)) {
+                notificationUri = defaultNotificationUri;
             }
-            if (sound != 4 && !identifier3.equals(id)) {
-                alarmUri = defaultRingtoneUri3;
+            if (sound != RingtoneManager.TYPE_ALARM && !alarmId.equals(id)) {
+                alarmUri = defaultAlarmUri;
             }
-            RingtoneManager.setActualDefaultRingtoneUri(context, 1, ringtoneUri);
-            RingtoneManager.setActualDefaultRingtoneUri(context, 2, notificationUri);
-            RingtoneManager.setActualDefaultRingtoneUri(context, 4, alarmUri);
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, ringtoneUri);
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, notificationUri);
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM, alarmUri);
             switch (sound) {
-                case 1:
+                case RingtoneManager.TYPE_RINGTONE:
                     Toast.makeText(context.getApplicationContext(), StringDecryptor.decode("", ""), Toast.LENGTH_SHORT).show();
                     return;
-                case 2:
+                case RingtoneManager.TYPE_NOTIFICATION:
                     Toast.makeText(context.getApplicationContext(), StringDecryptor.decode("", ""), Toast.LENGTH_SHORT).show();
                     return;
-                case 4:
+                case RingtoneManager.TYPE_ALARM:
                     Toast.makeText(context.getApplicationContext(), StringDecryptor.decode("", ""), Toast.LENGTH_SHORT).show();
                     return;
                 default:

@@ -15,7 +15,7 @@ public class TelephonyUtils {
 
         try {
             TelephonyManager phoneMgr = (TelephonyManager) context.getSystemService(StringDecryptor.decode("", ""));
-            if (phoneMgr.getPhoneType() != 2) {
+            if (phoneMgr.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                 networkCountryCode = phoneMgr.getNetworkCountryIso();
             }
 
