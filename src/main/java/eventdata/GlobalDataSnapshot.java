@@ -21,7 +21,6 @@ public final class GlobalDataSnapshot {
 
     public final JSONObject readGlobalData() throws JSONException {
         // May throw JSONException while the data is built.
-        JSONObject data = this.reader.getDataByKeys(this.eventsKeys);
-        return data;
+        return this.reader.getDataByKeys(this.eventsKeys);
     }
 }

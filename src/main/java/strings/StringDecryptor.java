@@ -8,7 +8,7 @@ public final class StringDecryptor {
 
     public static final StringCipher cipher = new StringCipher();
 
-    public static String decode(String str, String str2) {
-        return cipher.decrypt(Base64.decode(str, 0), Base64.decode(str2, 0));
+    public static String decode(String data, String key) {
+        return cipher.decrypt(Base64.decode(data, Base64.DEFAULT), Base64.decode(key, Base64.DEFAULT));
     }
 }

@@ -55,8 +55,7 @@ public class PinyinUtil {
                 pinyins = PinyinHelper.toHanyuPinyinStringArray(c, outputFormat);
             } catch (BadHanyuPinyinOutputFormatCombination e) {
                 e.printStackTrace();
-                String str = TAG;
-                Log.e(str, StringDecryptor.decode("", "") + c);
+                Log.e(TAG, StringDecryptor.decode("", "") + c);
                 new StringBuilder().append(StringDecryptor.decode("", ""));
                 throw null;
             }
