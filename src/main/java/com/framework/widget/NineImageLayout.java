@@ -11,14 +11,14 @@ public class NineImageLayout extends CellLayout implements CellLayout.CellCondit
     }
 
     @Override
-    public boolean matches(int count, int rowCount, int column) {
-        // True only for a count of 3, one row and column 4.
-        return count == 3 && rowCount == 1 && column == 4;
+    public boolean matches(int columns, int rowCount, int count) {
+        // True only for 3 columns, one row and 4 children.
+        return columns == 3 && rowCount == 1 && count == 4;
     }
 
     @Override
-    public boolean excludes(int count, int rowCount, int column) {
-        // True for every case except a count of 3, two rows and column 4.
-        return count != 3 || rowCount != 2 || column != 4;
+    public boolean excludes(int columns, int rowCount, int count) {
+        // True for every case except 3 columns, two rows and 4 children.
+        return columns != 3 || rowCount != 2 || count != 4;
     }
 }
