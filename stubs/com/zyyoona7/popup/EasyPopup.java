@@ -82,7 +82,7 @@ public class EasyPopup {
 
     private void applyDim() {
         if (backgroundDim && context instanceof Activity) {
-            ViewGroup root = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
+            View root = ((Activity) context).getWindow().getDecorView().getRootView();
             dim = new ColorDrawable(Color.BLACK);
             dim.setBounds(0, 0, root.getWidth(), root.getHeight());
             dim.setAlpha((int) (255 * 0.7f));
@@ -92,7 +92,7 @@ public class EasyPopup {
 
     private void clearDim() {
         if (dim != null && context instanceof Activity) {
-            ((ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView()).getOverlay().remove(dim);
+            ((Activity) context).getWindow().getDecorView().getRootView().getOverlay().remove(dim);
             dim = null;
         }
     }
