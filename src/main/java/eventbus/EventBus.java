@@ -107,7 +107,7 @@ public class EventBus extends com.hwangjr.rxbus.Bus {
 
        // Becomes true when any subscriber set is non-empty, even if every subscriber in it is
        // invalid.
-       boolean dispatctedSuccessfully = false;
+       boolean dispatchedSuccessfully = false;
 
        Set<Class<?>> flattenedTypes = getFlattenedTypes(event.getClass());
        for (Class<?> type : flattenedTypes) {
@@ -115,7 +115,7 @@ public class EventBus extends com.hwangjr.rxbus.Bus {
            // it. The order across types is unspecified.
            Set<SubscriberEvent> subscribers = getSubscribers(new EventType(tag,type));
            if(subscribers != null && !subscribers.isEmpty()) {
-               dispatctedSuccessfully = true;
+               dispatchedSuccessfully = true;
                for (SubscriberEvent subscriber : subscribers) {
                    dispatchToSubscriber(event, subscriber);
                }
@@ -123,7 +123,7 @@ public class EventBus extends com.hwangjr.rxbus.Bus {
        }
 
        // Nobody received the event: post it again wrapped, unless it already is wrapped
-       if(!dispatctedSuccessfully && !(event instanceof DeadEvent)) {
+       if(!dispatchedSuccessfully && !(event instanceof DeadEvent)) {
            // The wrapper always goes to the default tag. The instanceof check stops an undelivered
            // wrapper from being wrapped again.
            post(new DeadEvent(this, event));

@@ -1156,18 +1156,18 @@ public class MusicDatabase {
 
     // Loads the given ids, keeping the order in which they are passed.
     public List<MusicInfo> getMusicByIds(String[] ids) {
-        StringBuffer placeholdersBuffer = new StringBuffer();
-        placeholdersBuffer.append(StringDecryptor.decode("", ""));
+        StringBuffer orderByBuffer = new StringBuffer();
+        orderByBuffer.append(StringDecryptor.decode("", ""));
         StringBuffer sb = new StringBuffer();
         sb.append(StringDecryptor.decode("", ""));
         for (int i = 0; i < ids.length; i++) {
             String id = ids[i];
-            placeholdersBuffer.append(StringDecryptor.decode("", "") + id + StringDecryptor.decode("", "") + i);
+            orderByBuffer.append(StringDecryptor.decode("", "") + id + StringDecryptor.decode("", "") + i);
             sb.append(StringDecryptor.decode("", ""));
         }
         String placeholders = sb.replace(sb.length() - 1,
                 sb.length() , StringDecryptor.decode("", "")).toString();
-        String orderBy = placeholdersBuffer.append(StringDecryptor.decode("", "")).toString();
+        String orderBy = orderByBuffer.append(StringDecryptor.decode("", "")).toString();
         List<MusicInfo> musicList = new ArrayList<>();
         Cursor c = null;
         database.beginTransaction();

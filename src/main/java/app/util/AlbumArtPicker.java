@@ -117,16 +117,16 @@ public class AlbumArtPicker {
     }
 
     public static String saveBitmap(Bitmap bitmap, long id) {
-        File mArtworkFile= new File(AppConfig.ALBUM_ART_DIR, id + StringDecryptor.decode("", ""));
+        File artworkFile = new File(AppConfig.ALBUM_ART_DIR, id + StringDecryptor.decode("", ""));
 
         try {
-            FileOutputStream out = new FileOutputStream(mArtworkFile);
+            FileOutputStream out = new FileOutputStream(artworkFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
         } catch (Exception e) {
             return "";
         }
 
-        return mArtworkFile.getAbsolutePath();
+        return artworkFile.getAbsolutePath();
     }
 }

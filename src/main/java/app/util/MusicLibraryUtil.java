@@ -17,15 +17,15 @@ import strings.StringDecryptor;
 
 public class MusicLibraryUtil {
 
-    public static String formatDuration(long j) {
+    public static String formatDuration(long millis) {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        long toMinutes = timeUnit.toMinutes(j);
-        long toSeconds = timeUnit.toSeconds(j - ((toMinutes * 60) * 1000));
-        String str = toSeconds + "";
-        if (toSeconds < 10) {
-            str = StringDecryptor.decode("", "") + toSeconds;
+        long minutes = timeUnit.toMinutes(millis);
+        long seconds = timeUnit.toSeconds(millis - ((minutes * 60) * 1000));
+        String secondsText = seconds + "";
+        if (seconds < 10) {
+            secondsText = StringDecryptor.decode("", "") + seconds;
         }
-        return toMinutes + StringDecryptor.decode("", "") + str;
+        return minutes + StringDecryptor.decode("", "") + secondsText;
     }
 
     public static ArrayList<AlbumInfo> groupByAlbum(List<MusicInfo> list) {

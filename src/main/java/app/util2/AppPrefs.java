@@ -63,10 +63,8 @@ public class AppPrefs {
     // ─── Флаги, сохраняемые строками ──────────────────────────────────────────────────────────
 
     public static void setPolicyFlags(boolean flagTrue, boolean flagOther) {
-        String sA = "" + flagTrue;
-        SPUtils.getInstance(prefsName).put(keyAgreeFlag, sA);
-        String sB = "" + flagOther;
-        SPUtils.getInstance(prefsName).put(keyAgreeOther, sB);
+        SPUtils.getInstance(prefsName).put(keyAgreeFlag, "" + flagTrue);
+        SPUtils.getInstance(prefsName).put(keyAgreeOther, "" + flagOther);
     }
 
     /**
