@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.RecoverableSecurityException;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -329,7 +330,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     private void deleteSong(final int n, final String s, final String s2, final String s3, final String s4, final DeleteDialog deleteDialog) {
         boolean awaitingPermission = false;
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             this.songViewModel.deleteSongFile(n, s, s2, s3, s4);
         } else {
             try {
@@ -339,7 +340,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             } catch (final RecoverableSecurityException ex) {
                 ex.printStackTrace();
                 try {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         this.startIntentSenderForResult(ex.getUserAction().getActionIntent().getIntentSender(), this.deleteRequestCode, null, 0, 0, 0, null);
                         // onActivityResult still needs the selected song to finish the deletion
                         awaitingPermission = true;
@@ -361,7 +362,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public final void initSongMenu() {
         final View inflate = this.getLayoutInflater().inflate(music.player.mp3.play.mplayer.R.layout.pop_play_list_layout, null);
         final PopPlayListLayoutBinding popPlayListLayoutBinding = DataBindingUtil.bind(inflate);
-        popPlayListLayoutBinding.removeLayout.setVisibility(8);
+        popPlayListLayoutBinding.removeLayout.setVisibility(View.GONE);
         ViewInject.init(inflate, this);
         this.songMenuPopup = EasyPopup.create().setContext(this).setContentView(popPlayListLayoutBinding.getRoot()).setFocusable(true).apply();
     }
@@ -369,11 +370,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public final void initGroupMenu() {
         final View inflate = this.getLayoutInflater().inflate(music.player.mp3.play.mplayer.R.layout.pop_play_list_layout, null);
         final PopPlayListLayoutBinding popPlayListLayoutBinding = DataBindingUtil.bind(inflate);
-        popPlayListLayoutBinding.addPlayListLayout.setVisibility(8);
-        popPlayListLayoutBinding.removeLayout.setVisibility(8);
-        popPlayListLayoutBinding.deleteLayout.setVisibility(8);
-        popPlayListLayoutBinding.musicInfoLayout.setVisibility(8);
-        popPlayListLayoutBinding.setToRingtoneLayout.setVisibility(8);
+        popPlayListLayoutBinding.addPlayListLayout.setVisibility(View.GONE);
+        popPlayListLayoutBinding.removeLayout.setVisibility(View.GONE);
+        popPlayListLayoutBinding.deleteLayout.setVisibility(View.GONE);
+        popPlayListLayoutBinding.musicInfoLayout.setVisibility(View.GONE);
+        popPlayListLayoutBinding.setToRingtoneLayout.setVisibility(View.GONE);
         ViewInject.init(inflate, this);
         this.groupMenuPopup = EasyPopup.create().setContext(this).setContentView(popPlayListLayoutBinding.getRoot()).setFocusable(true).apply();
     }
@@ -406,7 +407,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public void onActivityResult(final int requestCode, final int resultCode, @Nullable final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == this.deleteRequestCode) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 final MusicInfo music = this.selectedMusic;
                 if (music != null) {
                     final int id = music.getId();
@@ -419,12 +420,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     this.selectedMusic = null;
                 }
             } else {
-                Toast.makeText(this, StringDecryptor.decode("", ""), 0).show();
+                Toast.makeText(this, StringDecryptor.decode("", ""), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
-    @OnClick({2131362053, 2131361881, 2131362482, 2131362451, 2131361882})
+    @OnClick({R.id.deleteLayout, R.id.addPlayListLayout, R.id.playLayout, R.id.nextPlayLayout, R.id.addQueueLayout})
     public void onClick(final View view) {
         final int id = view.getId();
         if (id == music.player.mp3.play.mplayer.R.id.deleteLayout) {
@@ -575,7 +576,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         }
     }
 
-    @OnClick(2131362430)
+    @OnClick(R.id.musicInfoLayout)
     public void onMusicInfoClick(final View view) {
         if (view.getId() == music.player.mp3.play.mplayer.R.id.musicInfoLayout) {
             final MusicInfo music = this.selectedMusic;
@@ -585,17 +586,17 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         }
     }
 
-    @OnClick(2131362577)
+    @OnClick(R.id.setToRingtoneLayout)
     public void onRingtoneClick(final View view) {
         if (view.getId() == music.player.mp3.play.mplayer.R.id.setToRingtoneLayout) {
             if (!Settings.System.canWrite(this)) {
                 final Intent intent = new Intent(StringDecryptor.decode("",
                         ""), Uri.parse(StringDecryptor.decode("", "") + this.getPackageName()));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityForResultChecked(this, intent, 914);
             } else {
                 final MusicInfo music = this.selectedMusic;
-                RingtoneSetter.setDefaultSound(this, 1, music.getPath(), music.getName());
+                RingtoneSetter.setDefaultSound(this, RingtoneManager.TYPE_RINGTONE, music.getPath(), music.getName());
                 PlayerManager.init();
                 final String playingIds = PlayerManager.getControl().getNowPlayingSongId();
                 final String fallback = StringDecryptor.decode("", "");
