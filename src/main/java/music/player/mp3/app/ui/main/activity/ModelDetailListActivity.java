@@ -321,7 +321,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
             intent.putExtra(StringDecryptor.decode("", ""), ids);
             intent.putExtra(StringDecryptor.decode("", ""), position);
 
-            ImageView imageView = (ImageView) view.findViewById(R.id.image);
+            ImageView imageView = view.findViewById(R.id.image);
             Bundle optionsBundle;
             try {
                 optionsBundle = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -495,7 +495,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
 
 
     private void deleteSongFile(int songId, String album, String artist, String uri, String contentUri, DeleteDialog dialog) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             songViewModel.deleteSongFile(songId, album, artist, uri, contentUri);
         } else {
             try {
