@@ -340,7 +340,7 @@ public class App extends Application {
                 int theme = AppPrefs.getThemeIndex();
                 if (theme == 2) {
                     PlayerManager.init();
-                    PlayerManager.getControl().setRepeatMode(300, true);
+                    PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_SHUFFLE, true);
                     AppConfig.shuffleMode = 2;
                 } else
                     AppConfig.shuffleMode = 1;
@@ -348,15 +348,15 @@ public class App extends Application {
                 if (lastPage > 0) {
                     if (lastPage == 1) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(100, false);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, false);
                     }
                     if (lastPage == 2) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(100, true);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, true);
                     }
                     if (lastPage == 3) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(200, true);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_ONE, true);
                     }
                     AppConfig.repeatMode = lastPage;
                 } else {
@@ -364,17 +364,17 @@ public class App extends Application {
                     RepeatMode repeatMode = PlayerManager.getControl().getRepeatMode();
                     boolean repeatOne = repeatMode.isLoop();
                     int mode = repeatMode.getRepeatMode();
-                    if (mode == 100) {
-                        if ((repeatOne)) {
+                    if (mode == RepeatMode.REPEAT_MODE_NONE) {
+                        if (repeatOne) {
                             AppConfig.repeatMode = 2;
                         } else {
                             AppConfig.repeatMode = 1;
                         }
                     }
-                    if (mode == 200) {
+                    if (mode == RepeatMode.REPEAT_MODE_ONE) {
                         AppConfig.repeatMode = 3;
                     }
-                    if (mode == 300) {
+                    if (mode == RepeatMode.REPEAT_MODE_SHUFFLE) {
                         AppConfig.shuffleMode = 2;
                     }
                 }
