@@ -84,7 +84,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     public static final String titleExtraKey = StringDecryptor.decode("", "");
     public static final String sourceExtraKey = StringDecryptor.decode("", "");
     public static final String sourceAlbumType = StringDecryptor.decode("", "");
-    public static final String sourceOtherType = StringDecryptor.decode("", "");
+    public static final String sourceSingerType = StringDecryptor.decode("", "");
     public static final String imageUriExtraKey = StringDecryptor.decode("", "");
     public static final String albumIdExtraKey = StringDecryptor.decode("", "");
     public static final String albumIdLongExtraKey = StringDecryptor.decode("", "");
@@ -162,7 +162,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         String type = intent.getStringExtra(ModelDetailListActivity.sourceExtraKey);
         if (type.equals(ModelDetailListActivity.sourceAlbumType)) {
             ((ModelDetailListViewModel) viewModel).fetchAlbumSongs(name);
-        } else if (type.equals(ModelDetailListActivity.sourceOtherType)) {
+        } else if (type.equals(ModelDetailListActivity.sourceSingerType)) {
             ((ModelDetailListViewModel) viewModel).fetchSingerSongs(name);
         }
     }
@@ -385,13 +385,13 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         }
         if (id == R.id.deleteLayout) {
             int songId = currentMusicInfo.getId();
-            String album = currentMusicInfo.getSinger();
-            String artist = currentMusicInfo.getAlbum();
-            String uri = currentMusicInfo.getPath();
-            String path = currentMusicInfo.getName();
+            String singer = currentMusicInfo.getSinger();
+            String album = currentMusicInfo.getAlbum();
+            String path = currentMusicInfo.getPath();
+            String name = currentMusicInfo.getName();
             String contentUri = currentMusicInfo.getUri();
-            DeleteDialog dialog = new DeleteDialog(path);
-            dialog.setListener(() -> deleteSongFile(songId, album, artist, uri, contentUri, dialog));
+            DeleteDialog dialog = new DeleteDialog(name);
+            dialog.setListener(() -> deleteSongFile(songId, singer, album, path, contentUri, dialog));
             dialog.show(getSupportFragmentManager(), DeleteDialog.class.getName());
             playListPopup.dismiss();
         }
@@ -485,8 +485,8 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         if (type.equals(ModelDetailListActivity.sourceAlbumType)) {
             ((ModelDetailListViewModel) viewModel).updateAlbumImage(albumId + "", uri);
             EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
-        } else if (type.equals(ModelDetailListActivity.sourceOtherType)) {
-            ((ModelDetailListViewModel) viewModel).updateOtherImage(albumId + "", uri);
+        } else if (type.equals(ModelDetailListActivity.sourceSingerType)) {
+            ((ModelDetailListViewModel) viewModel).updateSingerImage(albumId + "", uri);
             EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
         }
         ImageLoader.loadImage(((ActivityPackageDetailListBinding) binding).imageArtUriView, uri);
@@ -494,14 +494,14 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     }
 
 
-    private void deleteSongFile(int songId, String album, String artist, String uri, String contentUri, DeleteDialog dialog) {
+    private void deleteSongFile(int songId, String singer, String album, String path, String contentUri, DeleteDialog dialog) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            songViewModel.deleteSongFile(songId, album, artist, uri, contentUri);
+            songViewModel.deleteSongFile(songId, singer, album, path, contentUri);
         } else {
             try {
-                File f = new File(uri);
+                File f = new File(path);
                 App.getInstance().getContentResolver().delete(Uri.parse(contentUri), null, null);
-                songViewModel.removeDeletedSong(songId, album, artist, uri);
+                songViewModel.removeDeletedSong(songId, singer, album, path);
             } catch (RecoverableSecurityException e) {
                 e.printStackTrace();
                 try {

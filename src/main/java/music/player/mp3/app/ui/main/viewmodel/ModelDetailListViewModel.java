@@ -69,7 +69,7 @@ public class ModelDetailListViewModel extends BaseViewModel {
         repository.updateAlbumImage(albumId, image);
     }
 
-    public void updateOtherImage(String singerId, String image) {
+    public void updateSingerImage(String singerId, String image) {
         repository.updateSingerImage2(singerId, image);
     }
 }
