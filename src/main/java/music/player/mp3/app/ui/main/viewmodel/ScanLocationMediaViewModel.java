@@ -79,7 +79,7 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
         songViewModel = new SongViewModel();
     }
 
-    public final void saveMissingSongs(Map<String, MusicInfo> resultList) {
+    public final void removeMissingSongs(Map<String, MusicInfo> resultList) {
         List<MusicInfo> allDbInfos = repository.getAllMusic();
         for (MusicInfo info : allDbInfos) {
             if (!resultList.containsKey(info.getPath())) {
@@ -89,7 +89,7 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
     }
 
 
-    public final Bitmap loadThumbnail2(Uri uri) {
+    public final Bitmap loadThumbnail(Uri uri) {
         Bitmap thumbnailBitmap = null;
         try {
 
@@ -197,7 +197,7 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
                                 if (albumArtFile.exists())
                                     randomImage = albumArtFile.getAbsolutePath();
                                 else {
-                                    Bitmap thumbnail = loadThumbnail2(uri);
+                                    Bitmap thumbnail = loadThumbnail(uri);
                                     if (thumbnail != null) {
                                         randomImage = AlbumArtPicker.saveBitmap(thumbnail, albumId);
                                         if (TextUtils.isEmpty(randomImage)) {
@@ -218,7 +218,7 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
 
                         } while (cursor.moveToNext());
                         // Handle stored songs that are no longer on the device
-                        saveMissingSongs(resultList);
+                        removeMissingSongs(resultList);
                         // Save the scanned songs
                         repository.refreshLibrary(list);
                         cursor.close();
@@ -286,7 +286,7 @@ public class ScanLocationMediaViewModel extends BaseViewModel {
         scanning = false;
     }
 
-    public void updateSong(String originPath, String name, String artist, String path) {
-        repository.updateMusicInfo(name, artist, path, originPath);
+    public void updateSong(String originPath, String name, String artist, String album) {
+        repository.updateMusicInfo(name, artist, album, originPath);
     }
 }
