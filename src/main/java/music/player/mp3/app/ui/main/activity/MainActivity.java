@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     }
 
-    private void registerEventBus() {
+    private void startAds() {
         if (App.config.splashAd) {
             AppOpenManager.load();
         }
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     }
 
-    private void unregisterEventBus() {
+    private void stopAds() {
         AdManager.getInstance().detach(this);
         AdManager.getInstance().stop(this);
     }
@@ -280,15 +280,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void onSongHalfPlayed(SongInfo songInfo) {
         // Keep only the part of the title before the separator
         String lastTitle = songInfo.getSongName();
-        String resultS = "";
+        String songName = "";
         if (lastTitle.contains(AppConfig.SEPARATOR)) {
             String[] split = lastTitle.split(AppConfig.SEPARATOR);
-            resultS = split[0];
+            songName = split[0];
         } else {
-            resultS = lastTitle;
+            songName = lastTitle;
         }
 
-        MusicDatabase.getInstance().incrementCount(resultS);
+        MusicDatabase.getInstance().incrementCount(songName);
 
         EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
     }
@@ -324,8 +324,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         try {
             PackageInfo packInfo = getApplicationContext().getPackageManager().
                     getPackageInfo(getPackageName(), 0);
-            String serviceVersion = packInfo.versionName;
-            if (App.config.version.compareTo(serviceVersion) > 0) {
+            String installedVersion = packInfo.versionName;
+            if (App.config.version.compareTo(installedVersion) > 0) {
                 runOnUiThread(() -> showUpdateDialog());
             }
         } catch (Exception e) {
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     private void openPackageInStore(MaterialDialog dialog, DialogAction dialogAction) {
         String packName = getAppPackageName();
-        openMaps(this, packName);
+        openInStore(this, packName);
     }
 
     @Override
@@ -506,7 +506,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     }
 
-    public static void openMaps(Context context, String packageName) {
+    public static void openInStore(Context context, String packageName) {
         if (TextUtils.isEmpty(packageName)) {
             return;
         }
@@ -599,8 +599,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     public final void scheduleDelayedInit() {
-        handler.postDelayed(() -> registerEventBus(), 15000L);
-        handler.postDelayed(() -> unregisterEventBus(), 10000L);
+        handler.postDelayed(() -> startAds(), 15000L);
+        handler.postDelayed(() -> stopAds(), 10000L);
     }
 
 
