@@ -106,14 +106,14 @@ public class App extends Application {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
-        Gson gsonFactory = new GsonBuilder()
+        Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        // The config server's address is a setting (res/values/settings.xml), not the hidden domain
-        String lmsDomain = instance.getString(R.string.config_server_url);
+        // The config server's address is a setting (res/values/settings.xml)
+        String configServerUrl = instance.getString(R.string.config_server_url);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(lmsDomain)
-                .addConverterFactory(GsonConverterFactory.create(gsonFactory))
+                .baseUrl(configServerUrl)
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
         return retrofit.create(serviceClass);
@@ -202,8 +202,8 @@ public class App extends Application {
         AppLovinSdkSettings settings = new AppLovinSdkSettings(this);
         applovinSdk = AppLovinSdk.getInstance(this.sdkKey, settings, this);
         applovinSdk.setMediationProvider(StringDecryptor.decode("", ""));
-        applovinSdk.initializeSdk(c_config -> {
-            onSdkInitialized(c_config);
+        applovinSdk.initializeSdk(sdkConfiguration -> {
+            onSdkInitialized(sdkConfiguration);
         });
 
         Analytics.initAnalytics(this);
@@ -328,9 +328,9 @@ public class App extends Application {
                 PlayerManager.init();
                 PlayerManager.getControl().addPlayerEventListener(playbackListener);
                 PlayerManager.init();
-                PlayerManager.getInstance().setEqualizerListener(mode -> {
-                    if (mode != 0) {
-                        AppConfig.audioSessionId = mode;
+                PlayerManager.getInstance().setEqualizerListener(audioSessionId -> {
+                    if (audioSessionId != 0) {
+                        AppConfig.audioSessionId = audioSessionId;
                         if (AppPrefs.isVibrate()) {
                             EqualizerManager.getInstance();
                         }
