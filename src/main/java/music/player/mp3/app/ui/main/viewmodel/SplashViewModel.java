@@ -14,13 +14,13 @@ public class SplashViewModel extends BaseViewModel {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean hasIp = NetworkUtils.isConnected();
+                boolean connected = NetworkUtils.isConnected();
                 boolean mobileConnected = NetworkUtils.isMobileData();
-                if (!hasIp) {
+                if (!connected) {
                     AppPrefs.setPolicyFlags(false, mobileConnected);
                 } else {
                     AppPrefs.reportAndClearPending();
-                    Analytics.logAppEvent(StringDecryptor.decode("", ""), "" + hasIp, mobileConnected + "");
+                    Analytics.logAppEvent(StringDecryptor.decode("", ""), "" + connected, mobileConnected + "");
                 }
             }
         }).start();
