@@ -328,15 +328,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         this.menuType = StringDecryptor.decode("", "");
     }
 
-    private void deleteSong(final int n, final String s, final String s2, final String s3, final String s4, final DeleteDialog deleteDialog) {
+    private void deleteSong(final int songId, final String singer, final String album, final String path, final String contentUri, final DeleteDialog deleteDialog) {
         boolean awaitingPermission = false;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            this.songViewModel.deleteSongFile(n, s, s2, s3, s4);
+            this.songViewModel.deleteSongFile(songId, singer, album, path, contentUri);
         } else {
             try {
-                new File(s3);
-                App.getInstance().getContentResolver().delete(Uri.parse(s4), null, null);
-                this.songViewModel.removeDeletedSong(n, s, s2, s3);
+                new File(path);
+                App.getInstance().getContentResolver().delete(Uri.parse(contentUri), null, null);
+                this.songViewModel.removeDeletedSong(songId, singer, album, path);
             } catch (final RecoverableSecurityException ex) {
                 ex.printStackTrace();
                 try {
