@@ -108,11 +108,11 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         this.disposables = new CompositeDisposable();
         this.scrollChangeListener = new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 int topHeight = ((ActivityPackageDetailListBinding) binding).topBar.getHeight();
-                int[] iArr = new int[2];
-                ((ActivityPackageDetailListBinding) binding).title.getLocationOnScreen(iArr);
-                int y = iArr[1] + ((ActivityPackageDetailListBinding) binding).title.getHeight();
+                int[] location = new int[2];
+                ((ActivityPackageDetailListBinding) binding).title.getLocationOnScreen(location);
+                int y = location[1] + ((ActivityPackageDetailListBinding) binding).title.getHeight();
                 ((ActivityPackageDetailListBinding) binding).topBar.setTitle("");
                 if (y < topHeight) {
                     ((ActivityPackageDetailListBinding) binding).topBar.setTitle(((ActivityPackageDetailListBinding) binding).title.getText());
@@ -137,9 +137,9 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         songListAdapter.getData().clear();
         songListAdapter.notifyDataSetChanged();
 
-        MusicInfo currentMusicInfo = songViewModel.getFooterItem();
-        if (currentMusicInfo != null) {
-            musicInfoList.add(currentMusicInfo);
+        MusicInfo footerItem = songViewModel.getFooterItem();
+        if (footerItem != null) {
+            musicInfoList.add(footerItem);
         }
 
         // items are emitted one by one off the main thread and added on the main thread
@@ -303,9 +303,9 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     @Subscribe(tags = {@Tag("freshMusicAlbumImage")})
     public void freshMusicImageRxBus(String newImageUri) {
         String[] split = newImageUri.split(StringDecryptor.decode("", ""));
-        String albumId1 = split[0];
+        String updatedAlbumId = split[0];
         String artUri = split[1];
-        songListAdapter.updateSongArt(albumId1, artUri);
+        songListAdapter.updateSongArt(updatedAlbumId, artUri);
     }
 
     @Override
