@@ -657,7 +657,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         }
 
         @Override
-        public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+        public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
             final String text = SearchActivity.this.binding.searchInput.getText().toString().trim()
                 .replaceAll(StringDecryptor.decode("", ""), "").replaceAll(StringDecryptor.decode("", ""), "");
             SearchActivity.setKeyword(SearchActivity.this, text);
@@ -673,7 +673,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         }
 
         @Override
-        public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+        public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
         }
     }
 }
