@@ -172,11 +172,11 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
 
         if (view.getId() == R.id.moreImage) {
 
-            int[] position = new int[2];
-            view.getLocationOnScreen(position);
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
 
-            float w = ScreenUtils.getScreenHeight() / 2;
-            if (position[1] > w) {
+            float halfScreenHeight = ScreenUtils.getScreenHeight() / 2;
+            if (location[1] > halfScreenHeight) {
                 playListPopup.showAtAnchorView(view, 1, 0, 0, -20);
             } else {
                 playListPopup.showAtAnchorView(view, 2, 0, 0, 20);
