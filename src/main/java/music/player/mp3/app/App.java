@@ -106,14 +106,14 @@ public class App extends Application {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
-        Gson gsonFactory = new GsonBuilder()
+        Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        // The config server's address is a setting (res/values/settings.xml), not the hidden domain
-        String lmsDomain = instance.getString(R.string.config_server_url);
+        // The config server's address is a setting (res/values/settings.xml)
+        String configServerUrl = instance.getString(R.string.config_server_url);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(lmsDomain)
-                .addConverterFactory(GsonConverterFactory.create(gsonFactory))
+                .baseUrl(configServerUrl)
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
         return retrofit.create(serviceClass);
@@ -202,8 +202,8 @@ public class App extends Application {
         AppLovinSdkSettings settings = new AppLovinSdkSettings(this);
         applovinSdk = AppLovinSdk.getInstance(this.sdkKey, settings, this);
         applovinSdk.setMediationProvider(StringDecryptor.decode("", ""));
-        applovinSdk.initializeSdk(c_config -> {
-            onSdkInitialized(c_config);
+        applovinSdk.initializeSdk(sdkConfiguration -> {
+            onSdkInitialized(sdkConfiguration);
         });
 
         Analytics.initAnalytics(this);
@@ -328,9 +328,9 @@ public class App extends Application {
                 PlayerManager.init();
                 PlayerManager.getControl().addPlayerEventListener(playbackListener);
                 PlayerManager.init();
-                PlayerManager.getInstance().setEqualizerListener(mode -> {
-                    if (mode != 0) {
-                        AppConfig.audioSessionId = mode;
+                PlayerManager.getInstance().setEqualizerListener(audioSessionId -> {
+                    if (audioSessionId != 0) {
+                        AppConfig.audioSessionId = audioSessionId;
                         if (AppPrefs.isVibrate()) {
                             EqualizerManager.getInstance();
                         }
@@ -340,7 +340,7 @@ public class App extends Application {
                 int theme = AppPrefs.getThemeIndex();
                 if (theme == 2) {
                     PlayerManager.init();
-                    PlayerManager.getControl().setRepeatMode(300, true);
+                    PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_SHUFFLE, true);
                     AppConfig.shuffleMode = 2;
                 } else
                     AppConfig.shuffleMode = 1;
@@ -348,15 +348,15 @@ public class App extends Application {
                 if (lastPage > 0) {
                     if (lastPage == 1) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(100, false);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, false);
                     }
                     if (lastPage == 2) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(100, true);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, true);
                     }
                     if (lastPage == 3) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(200, true);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_ONE, true);
                     }
                     AppConfig.repeatMode = lastPage;
                 } else {
@@ -364,17 +364,17 @@ public class App extends Application {
                     RepeatMode repeatMode = PlayerManager.getControl().getRepeatMode();
                     boolean repeatOne = repeatMode.isLoop();
                     int mode = repeatMode.getRepeatMode();
-                    if (mode == 100) {
-                        if ((repeatOne)) {
+                    if (mode == RepeatMode.REPEAT_MODE_NONE) {
+                        if (repeatOne) {
                             AppConfig.repeatMode = 2;
                         } else {
                             AppConfig.repeatMode = 1;
                         }
                     }
-                    if (mode == 200) {
+                    if (mode == RepeatMode.REPEAT_MODE_ONE) {
                         AppConfig.repeatMode = 3;
                     }
-                    if (mode == 300) {
+                    if (mode == RepeatMode.REPEAT_MODE_SHUFFLE) {
                         AppConfig.shuffleMode = 2;
                     }
                 }

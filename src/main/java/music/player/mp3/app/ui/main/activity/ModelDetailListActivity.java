@@ -84,7 +84,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     public static final String titleExtraKey = StringDecryptor.decode("", "");
     public static final String sourceExtraKey = StringDecryptor.decode("", "");
     public static final String sourceAlbumType = StringDecryptor.decode("", "");
-    public static final String sourceOtherType = StringDecryptor.decode("", "");
+    public static final String sourceSingerType = StringDecryptor.decode("", "");
     public static final String imageUriExtraKey = StringDecryptor.decode("", "");
     public static final String albumIdExtraKey = StringDecryptor.decode("", "");
     public static final String albumIdLongExtraKey = StringDecryptor.decode("", "");
@@ -108,11 +108,11 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         this.disposables = new CompositeDisposable();
         this.scrollChangeListener = new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 int topHeight = ((ActivityPackageDetailListBinding) binding).topBar.getHeight();
-                int[] iArr = new int[2];
-                ((ActivityPackageDetailListBinding) binding).title.getLocationOnScreen(iArr);
-                int y = iArr[1] + ((ActivityPackageDetailListBinding) binding).title.getHeight();
+                int[] location = new int[2];
+                ((ActivityPackageDetailListBinding) binding).title.getLocationOnScreen(location);
+                int y = location[1] + ((ActivityPackageDetailListBinding) binding).title.getHeight();
                 ((ActivityPackageDetailListBinding) binding).topBar.setTitle("");
                 if (y < topHeight) {
                     ((ActivityPackageDetailListBinding) binding).topBar.setTitle(((ActivityPackageDetailListBinding) binding).title.getText());
@@ -137,9 +137,9 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         songListAdapter.getData().clear();
         songListAdapter.notifyDataSetChanged();
 
-        MusicInfo currentMusicInfo = songViewModel.getFooterItem();
-        if (currentMusicInfo != null) {
-            musicInfoList.add(currentMusicInfo);
+        MusicInfo footerItem = songViewModel.getFooterItem();
+        if (footerItem != null) {
+            musicInfoList.add(footerItem);
         }
 
         // items are emitted one by one off the main thread and added on the main thread
@@ -162,7 +162,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         String type = intent.getStringExtra(ModelDetailListActivity.sourceExtraKey);
         if (type.equals(ModelDetailListActivity.sourceAlbumType)) {
             ((ModelDetailListViewModel) viewModel).fetchAlbumSongs(name);
-        } else if (type.equals(ModelDetailListActivity.sourceOtherType)) {
+        } else if (type.equals(ModelDetailListActivity.sourceSingerType)) {
             ((ModelDetailListViewModel) viewModel).fetchSingerSongs(name);
         }
     }
@@ -172,11 +172,11 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
 
         if (view.getId() == R.id.moreImage) {
 
-            int[] position = new int[2];
-            view.getLocationOnScreen(position);
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
 
-            float w = ScreenUtils.getScreenHeight() / 2;
-            if (position[1] > w) {
+            float halfScreenHeight = ScreenUtils.getScreenHeight() / 2;
+            if (location[1] > halfScreenHeight) {
                 playListPopup.showAtAnchorView(view, 1, 0, 0, -20);
             } else {
                 playListPopup.showAtAnchorView(view, 2, 0, 0, 20);
@@ -303,9 +303,9 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     @Subscribe(tags = {@Tag("freshMusicAlbumImage")})
     public void freshMusicImageRxBus(String newImageUri) {
         String[] split = newImageUri.split(StringDecryptor.decode("", ""));
-        String albumId1 = split[0];
+        String updatedAlbumId = split[0];
         String artUri = split[1];
-        songListAdapter.updateSongArt(albumId1, artUri);
+        songListAdapter.updateSongArt(updatedAlbumId, artUri);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
             intent.putExtra(StringDecryptor.decode("", ""), ids);
             intent.putExtra(StringDecryptor.decode("", ""), position);
 
-            ImageView imageView = (ImageView) view.findViewById(R.id.image);
+            ImageView imageView = view.findViewById(R.id.image);
             Bundle optionsBundle;
             try {
                 optionsBundle = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -385,13 +385,13 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         }
         if (id == R.id.deleteLayout) {
             int songId = currentMusicInfo.getId();
-            String album = currentMusicInfo.getSinger();
-            String artist = currentMusicInfo.getAlbum();
-            String uri = currentMusicInfo.getPath();
-            String path = currentMusicInfo.getName();
+            String singer = currentMusicInfo.getSinger();
+            String album = currentMusicInfo.getAlbum();
+            String path = currentMusicInfo.getPath();
+            String name = currentMusicInfo.getName();
             String contentUri = currentMusicInfo.getUri();
-            DeleteDialog dialog = new DeleteDialog(path);
-            dialog.setListener(() -> deleteSongFile(songId, album, artist, uri, contentUri, dialog));
+            DeleteDialog dialog = new DeleteDialog(name);
+            dialog.setListener(() -> deleteSongFile(songId, singer, album, path, contentUri, dialog));
             dialog.show(getSupportFragmentManager(), DeleteDialog.class.getName());
             playListPopup.dismiss();
         }
@@ -485,8 +485,8 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
         if (type.equals(ModelDetailListActivity.sourceAlbumType)) {
             ((ModelDetailListViewModel) viewModel).updateAlbumImage(albumId + "", uri);
             EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
-        } else if (type.equals(ModelDetailListActivity.sourceOtherType)) {
-            ((ModelDetailListViewModel) viewModel).updateOtherImage(albumId + "", uri);
+        } else if (type.equals(ModelDetailListActivity.sourceSingerType)) {
+            ((ModelDetailListViewModel) viewModel).updateSingerImage(albumId + "", uri);
             EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
         }
         ImageLoader.loadImage(((ActivityPackageDetailListBinding) binding).imageArtUriView, uri);
@@ -494,14 +494,14 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     }
 
 
-    private void deleteSongFile(int songId, String album, String artist, String uri, String contentUri, DeleteDialog dialog) {
-        if (Build.VERSION.SDK_INT < 29) {
-            songViewModel.deleteSongFile(songId, album, artist, uri, contentUri);
+    private void deleteSongFile(int songId, String singer, String album, String path, String contentUri, DeleteDialog dialog) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            songViewModel.deleteSongFile(songId, singer, album, path, contentUri);
         } else {
             try {
-                File f = new File(uri);
+                File f = new File(path);
                 App.getInstance().getContentResolver().delete(Uri.parse(contentUri), null, null);
-                songViewModel.removeDeletedSong(songId, album, artist, uri);
+                songViewModel.removeDeletedSong(songId, singer, album, path);
             } catch (RecoverableSecurityException e) {
                 e.printStackTrace();
                 try {
