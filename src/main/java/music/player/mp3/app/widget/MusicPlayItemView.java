@@ -258,7 +258,7 @@ public class MusicPlayItemView extends FrameLayout {
     }
 
     @MultiClick
-    @OnClick({2131362537, 2131362432, 2131362434, 2131362096, 2131362484, 2131362668})
+    @OnClick({R.id.progressBar, R.id.musicPlayRootLayout, R.id.musicPlayingList, R.id.image, R.id.playPauseImage, R.id.songTitle})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.musicPlayRootLayout) {
@@ -308,7 +308,7 @@ public class MusicPlayItemView extends FrameLayout {
     }
 
     @MultiClick
-    @OnClick({2131362491, 2131362452})
+    @OnClick({R.id.pre_play, R.id.next_play})
     public void onSwitchSong(View v) {
         int id = v.getId();
         if (id == R.id.pre_play) {

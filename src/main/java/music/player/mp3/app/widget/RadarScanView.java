@@ -72,9 +72,9 @@ public class RadarScanView extends View {
     public final void initAttributes(AttributeSet attrs, Context context) {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadarScanView);
-            ringColor = typedArray.getColor(0, ringColor);
-            sweepColor = typedArray.getColor(1, sweepColor);
-            accentColor = typedArray.getColor(2, accentColor);
+            ringColor = typedArray.getColor(R.styleable.RadarScanView_radarRingColor, ringColor);
+            sweepColor = typedArray.getColor(R.styleable.RadarScanView_radarSweepColor, sweepColor);
+            accentColor = typedArray.getColor(R.styleable.RadarScanView_radarTipColor, accentColor);
             typedArray.recycle();
         }
         initPaints();

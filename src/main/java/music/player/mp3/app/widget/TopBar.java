@@ -42,26 +42,26 @@ public class TopBar extends Toolbar {
         tvCenter.requestFocus();
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
-        String centerText = ta.getString(0);
-        boolean rightCenterIconFlag = ta.getBoolean(2, false);
-        Drawable addDrawable = ta.getDrawable(6);
-        Drawable backgroundDrawable = ta.getDrawable(8);
-        int background = ta.getColor(9, Color.parseColor(StringDecryptor.decode("", "")));
+        String centerText = ta.getString(R.styleable.TopBar_centerText);
+        boolean rightCenterIconFlag = ta.getBoolean(R.styleable.TopBar_hasPlusIcon, false);
+        Drawable addDrawable = ta.getDrawable(R.styleable.TopBar_rightPlusIcon);
+        Drawable backgroundDrawable = ta.getDrawable(R.styleable.TopBar_topBarBackground);
+        int background = ta.getColor(R.styleable.TopBar_topBarBackgroundColor, Color.parseColor(StringDecryptor.decode("", "")));
         if (backgroundDrawable != null) {
             setBackground(backgroundDrawable);
         } else {
             setBackgroundColor(background);
         }
-        float textSize = ta.getInt(1, 20);
+        float textSize = ta.getInt(R.styleable.TopBar_centerTextSize, 20);
         tvCenter.setTextSize(textSize);
 
-        Drawable leftSrc = ta.getDrawable(3);
+        Drawable leftSrc = ta.getDrawable(R.styleable.TopBar_leftIcon);
         if (leftSrc != null) {
             ivLeft.setImageDrawable(leftSrc);
             ivLeft.setOnClickListener(v -> finishActivity(context, v));
         }
 
-        Drawable rightSrc = ta.getDrawable(4);
+        Drawable rightSrc = ta.getDrawable(R.styleable.TopBar_rightIcon);
         if (rightSrc != null) {
             ivRight.setVisibility(VISIBLE);
             ivRight.setImageDrawable(rightSrc);
@@ -80,11 +80,11 @@ public class TopBar extends Toolbar {
             tvCenter.setText(centerText);
         }
 
-        String rightText = ta.getString(5);
+        String rightText = ta.getString(R.styleable.TopBar_rightLabel);
         if (!TextUtils.isEmpty(rightText)) {
             tvRight.setText(rightText);
         }
-        int rightTextColor = ta.getColor(7, Color.parseColor(StringDecryptor.decode("", "")));
+        int rightTextColor = ta.getColor(R.styleable.TopBar_rightTextColor, Color.parseColor(StringDecryptor.decode("", "")));
         tvRight.setTextColor(rightTextColor);
         ta.recycle();
         // leave room for the status bar above the toolbar content
