@@ -84,8 +84,7 @@ public class PathSelectAdapter extends RecyclerView.Adapter<PathSelectAdapter.Pa
     @Override
     public PathSelectedViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_directory_select_layout, null, false);
-        PathSelectedViewHolder viewHolder = new PathSelectedViewHolder(itemView);
-        return viewHolder;
+        return new PathSelectedViewHolder(itemView);
     }
 
     @Override

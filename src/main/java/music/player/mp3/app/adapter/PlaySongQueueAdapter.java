@@ -57,7 +57,7 @@ public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHol
     @Override
     public void convert(BaseViewHolder helper, SongInfo item) {
         ItemPlaySongQueueLayoutBinding binding = DataBindingUtil.bind(helper.itemView);
-        String playState = (String) ((Map) item.getHeaders()).get(StringDecryptor.decode("", ""));
+        String playState = item.getHeaders().get(StringDecryptor.decode("", ""));
 
 
         binding.songNameText.setTextColor(Color.WHITE);

@@ -143,7 +143,6 @@ public class MusicPlayItemView extends FrameLayout {
         }
 
         if (TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
-            playerEvent.getErrorMsg();
             binding.playPauseImage.setImageResource(R.drawable.circle_play);
             timerTaskManager.stopToUpdateProgress();
         }
@@ -194,9 +193,9 @@ public class MusicPlayItemView extends FrameLayout {
                     if (!TextUtils.isEmpty(coverUrl) && coverUrl.contains(StringDecryptor.decode("", ""))) {
                         ImageLoader.loadImage(binding.coverImage, coverUrl);
                     } else {
-                        Map extraInfo = (Map) songInfoData.getHeaders();
+                        Map<String, String> extraInfo = songInfoData.getHeaders();
                         if (extraInfo != null) {
-                            String artId = (String) extraInfo.get(StringDecryptor.decode("", ""));
+                            String artId = extraInfo.get(StringDecryptor.decode("", ""));
                             try {
                                 if (!TextUtils.isEmpty(artId)) {
                                     long coverId = Long.parseLong(artId);
