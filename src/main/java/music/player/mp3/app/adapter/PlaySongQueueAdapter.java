@@ -30,11 +30,11 @@ import config.AppConfig;
 import strings.StringDecryptor;
 
 public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHolder> implements DragSwipeCallback {
-    public OnStartDragListener itemListener;
+    public OnStartDragListener dragStartListener;
 
-    public PlaySongQueueAdapter(OnStartDragListener itemDragStarter) {
+    public PlaySongQueueAdapter(OnStartDragListener dragStartListener) {
         super(R.layout.item_play_song_queue_layout);
-        this.itemListener = itemDragStarter;
+        this.dragStartListener = dragStartListener;
     }
 
 
@@ -102,7 +102,7 @@ public class PlaySongQueueAdapter extends BaseQuickAdapter<SongInfo, BaseViewHol
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
-                itemListener.onStartDrag(viewHolder);
+                dragStartListener.onStartDrag(viewHolder);
             }
             return false;
         }

@@ -73,8 +73,8 @@ public class SongListAdapter extends BaseQuickAdapter<MusicInfo, BaseViewHolder>
                 String albumId = item.getAlbumId();
                 try {
                     if (!TextUtils.isEmpty(albumId)) {
-                        long mAlbumId = Long.parseLong(albumId);
-                        Uri albumBitmapUri = ContentUris.withAppendedId(DocumentUtil.defaultUri, mAlbumId);
+                        long parsedAlbumId = Long.parseLong(albumId);
+                        Uri albumBitmapUri = ContentUris.withAppendedId(DocumentUtil.defaultUri, parsedAlbumId);
 
 
                         com.bumptech.glide.Glide.with(binding.image).load(albumBitmapUri).into(new SimpleTarget<Drawable>() {

@@ -52,14 +52,14 @@ public class NewDiyPlayListDialog extends BaseDialog<DialogNewDiyPlayListLayoutB
         if (id == R.id.cancelText) {
             dismiss();
         } else if (id == R.id.createText) {
-            String trim = binding.inputNameEdit.getText().toString().trim();
-            if (TextUtils.isEmpty(trim)) {
+            String name = binding.inputNameEdit.getText().toString().trim();
+            if (TextUtils.isEmpty(name)) {
                 Toast.makeText(getContext(), R.string.input_play_list_name, Toast.LENGTH_SHORT).show();
                 return;
             }
-            long id2 = playListManager.insertPlaylist(trim);
+            long playListId = playListManager.insertPlaylist(name);
             if (createdListener != null) {
-                createdListener.onCreated(id2 + "");
+                createdListener.onCreated(playListId + "");
             }
             dismiss();
         }

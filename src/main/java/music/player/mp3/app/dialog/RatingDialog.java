@@ -115,13 +115,13 @@ public class RatingDialog extends BaseDialog<DialogRatingLayoutBinding> {
             intent.setPackage(StringDecryptor.decode("", "")); // 显式指定包名
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+                startActivitySafely(context, intent);
             } else {
                 // 指定包名的 Intent 无法处理时，改用另一个 Intent
                 intent = new Intent(StringDecryptor.decode("", ""));
                 intent.setData(Uri.parse(StringDecryptor.decode("", "") + getContext().getPackageName()));
                 if (intent.resolveActivity(context.getPackageManager()) != null) {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+                    startActivitySafely(context, intent);
                 }
             }
         } catch (ActivityNotFoundException ignore) {}
@@ -147,7 +147,7 @@ public class RatingDialog extends BaseDialog<DialogRatingLayoutBinding> {
         }
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         context.startActivity(intent);

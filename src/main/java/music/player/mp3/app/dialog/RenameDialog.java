@@ -58,12 +58,12 @@ public class RenameDialog extends BaseDialog<DialogRenameLayoutBinding> {
         if (id == R.id.cancelText) {
             dismiss();
         } else if (id == R.id.okText) {
-            String trim = binding.inputNameEdit.getText().toString().trim();
-            if (TextUtils.isEmpty(trim)) {
+            String name = binding.inputNameEdit.getText().toString().trim();
+            if (TextUtils.isEmpty(name)) {
                 Toast.makeText(getContext(), R.string.name_required, Toast.LENGTH_SHORT).show();
                 return;
             }
-            renameManager.updateMusicFolder(trim, originalName);
+            renameManager.updateMusicFolder(name, originalName);
             dismiss();
             if (renameListener != null) {
                 renameListener.onRenamed();

@@ -35,11 +35,11 @@ public class SleepTimerCustomDialog extends BaseDialog<DialogSleepTimerCustomLay
         binding.hourPicker.setOnHourSelectedListener(this::setHour);
         binding.minutePicker.setOnMinuteSelectedListener(this::setMinute);
 
-        int startTime = AppPrefs.getScreenWidth();
-        int endTime = AppPrefs.getScreenHeight();
+        int savedHour = AppPrefs.getScreenWidth();
+        int savedMinute = AppPrefs.getScreenHeight();
 
-        binding.hourPicker.setSelectedItem(startTime, false);
-        binding.minutePicker.setSelectedItem(endTime, false);
+        binding.hourPicker.setSelectedItem(savedHour, false);
+        binding.minutePicker.setSelectedItem(savedMinute, false);
     }
 
     @OnClick({R.id.cancelText, R.id.okText})

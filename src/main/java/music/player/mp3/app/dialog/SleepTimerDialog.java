@@ -77,7 +77,7 @@ public class SleepTimerDialog extends BaseDialog<DialogSleepTimerLayoutBinding> 
         timer.setTextListener(text -> showTimerText(text));
         // The listener is attached before setChecked, so restoring the saved state also calls
         // setSwitchEnabled with the value it already holds.
-        binding.timerSwitch.setOnCheckedChangeListener((compoundButton, b) -> onSwitchToggled(compoundButton, b));
+        binding.timerSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onSwitchToggled(compoundButton, isChecked));
         binding.timerSwitch.setChecked(timer.isSwitchEnabled());
     }
 
@@ -201,8 +201,8 @@ public class SleepTimerDialog extends BaseDialog<DialogSleepTimerLayoutBinding> 
     /**
      * 监听开关状态
      */
-    private void onSwitchToggled(CompoundButton compoundButton, boolean b) {
-        timer.setSwitchEnabled(b);
+    private void onSwitchToggled(CompoundButton compoundButton, boolean isChecked) {
+        timer.setSwitchEnabled(isChecked);
     }
 
     @Override

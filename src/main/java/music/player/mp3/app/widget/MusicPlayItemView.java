@@ -282,9 +282,9 @@ public class MusicPlayItemView extends FrameLayout {
                     Analytics.logPause();
                 } else {
                     if (1 == AppConfig.repeatMode) {
-                        String currentSongPath = PlayerManager.getControl().getNowPlayingSongId();
+                        String currentSongId = PlayerManager.getControl().getNowPlayingSongId();
                         List<SongInfo> songList = PlayerManager.getControl().getPlayList();
-                        if (TextUtils.equals(currentSongPath, songList.get(songList.size() - 1).getSongId())) {
+                        if (TextUtils.equals(currentSongId, songList.get(songList.size() - 1).getSongId())) {
                             PlayerManager.getControl().playMusicByIndex(0);
                         }
                     }

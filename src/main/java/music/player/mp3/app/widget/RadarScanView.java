@@ -105,10 +105,10 @@ public class RadarScanView extends View {
         canvas.drawCircle(centerX, centerY, radius / 4, ringPaint);
         canvas.drawCircle(centerX, centerY, radius / 3, ringPaint);
         canvas.drawCircle(centerX, centerY, radius * 3 / 7, ringPaint);
-        int color1 = Color.parseColor(StringDecryptor.decode("", ""));
-        int color2 = Color.parseColor(StringDecryptor.decode("", ""));
+        int sweepStartColor = Color.parseColor(StringDecryptor.decode("", ""));
+        int sweepEndColor = Color.parseColor(StringDecryptor.decode("", ""));
 
-        SweepGradient sweepGradient = new SweepGradient(centerX, centerY, color1, color2);
+        SweepGradient sweepGradient = new SweepGradient(centerX, centerY, sweepStartColor, sweepEndColor);
         sweepPaint.setShader(sweepGradient);
 
         canvas.concat(rotationMatrix); // 应用旋转矩阵

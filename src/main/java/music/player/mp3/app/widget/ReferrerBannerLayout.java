@@ -74,7 +74,7 @@ public class ReferrerBannerLayout extends FrameLayout {
             mzBannerView.setBannerPageClickListener((view, position) -> openReferrerItem(items,context,view,position));
 
             mzBannerView.setIndicatorVisible(false);
-            mzBannerView.setPages(items, this::createHolderCreator);
+            mzBannerView.setPages(items, this::createViewHolder);
             mzBannerView.start();
         } else {
             setVisibility(GONE);
@@ -95,7 +95,7 @@ public class ReferrerBannerLayout extends FrameLayout {
         }
     }
 
-    private com.zhouwei.mzbanner.holder.MZViewHolder createHolderCreator(){
+    private com.zhouwei.mzbanner.holder.MZViewHolder createViewHolder(){
         return new ReferrerBannerLayout.ReferrerBannerHolder();
     }
 

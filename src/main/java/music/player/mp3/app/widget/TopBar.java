@@ -157,7 +157,7 @@ public class TopBar extends Toolbar {
         redPointView.setVisibility(visibility);
     }
 
-    public void setRighIconVisible(boolean flag) {
+    public void setRightIconVisible(boolean flag) {
         ivRight.setVisibility(flag ? VISIBLE : View.GONE);
     }
 
