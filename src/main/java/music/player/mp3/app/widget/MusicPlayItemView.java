@@ -143,7 +143,6 @@ public class MusicPlayItemView extends FrameLayout {
         }
 
         if (TextUtils.equals(eventCode, StringDecryptor.decode("", ""))) {
-            playerEvent.getErrorMsg();
             binding.playPauseImage.setImageResource(R.drawable.circle_play);
             timerTaskManager.stopToUpdateProgress();
         }
@@ -194,9 +193,9 @@ public class MusicPlayItemView extends FrameLayout {
                     if (!TextUtils.isEmpty(coverUrl) && coverUrl.contains(StringDecryptor.decode("", ""))) {
                         ImageLoader.loadImage(binding.coverImage, coverUrl);
                     } else {
-                        Map extraInfo = (Map) songInfoData.getHeaders();
+                        Map<String, String> extraInfo = songInfoData.getHeaders();
                         if (extraInfo != null) {
-                            String artId = (String) extraInfo.get(StringDecryptor.decode("", ""));
+                            String artId = extraInfo.get(StringDecryptor.decode("", ""));
                             try {
                                 if (!TextUtils.isEmpty(artId)) {
                                     long coverId = Long.parseLong(artId);
@@ -258,7 +257,7 @@ public class MusicPlayItemView extends FrameLayout {
     }
 
     @MultiClick
-    @OnClick({2131362537, 2131362432, 2131362434, 2131362096, 2131362484, 2131362668})
+    @OnClick({R.id.progressBar, R.id.musicPlayRootLayout, R.id.musicPlayingList, R.id.image, R.id.playPauseImage, R.id.songTitle})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.musicPlayRootLayout) {
@@ -283,9 +282,9 @@ public class MusicPlayItemView extends FrameLayout {
                     Analytics.logPause();
                 } else {
                     if (1 == AppConfig.repeatMode) {
-                        String currentSongPath = PlayerManager.getControl().getNowPlayingSongId();
+                        String currentSongId = PlayerManager.getControl().getNowPlayingSongId();
                         List<SongInfo> songList = PlayerManager.getControl().getPlayList();
-                        if (TextUtils.equals(currentSongPath, songList.get(songList.size() - 1).getSongId())) {
+                        if (TextUtils.equals(currentSongId, songList.get(songList.size() - 1).getSongId())) {
                             PlayerManager.getControl().playMusicByIndex(0);
                         }
                     }
@@ -308,7 +307,7 @@ public class MusicPlayItemView extends FrameLayout {
     }
 
     @MultiClick
-    @OnClick({2131362491, 2131362452})
+    @OnClick({R.id.pre_play, R.id.next_play})
     public void onSwitchSong(View v) {
         int id = v.getId();
         if (id == R.id.pre_play) {

@@ -72,9 +72,9 @@ public class RadarScanView extends View {
     public final void initAttributes(AttributeSet attrs, Context context) {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadarScanView);
-            ringColor = typedArray.getColor(0, ringColor);
-            sweepColor = typedArray.getColor(1, sweepColor);
-            accentColor = typedArray.getColor(2, accentColor);
+            ringColor = typedArray.getColor(R.styleable.RadarScanView_radarRingColor, ringColor);
+            sweepColor = typedArray.getColor(R.styleable.RadarScanView_radarSweepColor, sweepColor);
+            accentColor = typedArray.getColor(R.styleable.RadarScanView_radarTipColor, accentColor);
             typedArray.recycle();
         }
         initPaints();
@@ -105,10 +105,10 @@ public class RadarScanView extends View {
         canvas.drawCircle(centerX, centerY, radius / 4, ringPaint);
         canvas.drawCircle(centerX, centerY, radius / 3, ringPaint);
         canvas.drawCircle(centerX, centerY, radius * 3 / 7, ringPaint);
-        int color1 = Color.parseColor(StringDecryptor.decode("", ""));
-        int color2 = Color.parseColor(StringDecryptor.decode("", ""));
+        int sweepStartColor = Color.parseColor(StringDecryptor.decode("", ""));
+        int sweepEndColor = Color.parseColor(StringDecryptor.decode("", ""));
 
-        SweepGradient sweepGradient = new SweepGradient(centerX, centerY, color1, color2);
+        SweepGradient sweepGradient = new SweepGradient(centerX, centerY, sweepStartColor, sweepEndColor);
         sweepPaint.setShader(sweepGradient);
 
         canvas.concat(rotationMatrix); // 应用旋转矩阵
