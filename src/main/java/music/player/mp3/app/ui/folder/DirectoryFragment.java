@@ -261,7 +261,7 @@ public class DirectoryFragment extends Fragment {
             if (!Settings.System.canWrite(getContext())) {
                 Intent intent = new Intent(StringDecryptor.decode("", ""), Uri.parse(StringDecryptor.decode("", "") + getContext().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivityForResultChecked(this, intent, 0x392);
+                startActivityForResultChecked(this, intent, 914);
             } else {
                 String absolutePath = currentFile.getAbsolutePath();
                 String name = currentFile.getName();

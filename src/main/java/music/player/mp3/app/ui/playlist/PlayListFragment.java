@@ -259,7 +259,7 @@ public class PlayListFragment
     @OnClick({
           R.id.addNewPlayListLayout, R.id.playLayout,
           R.id.nextPlayLayout, R.id.addQueueLayout,
-          R.id.renameLayout, 2131362578, 2131362053
+          R.id.renameLayout, R.id.shareLayout, R.id.deleteLayout
     })
     public void onClick(View view) {
         int viewId = view.getId();

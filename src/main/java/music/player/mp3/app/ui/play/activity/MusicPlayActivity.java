@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.framework.ioc.OnClick;
 import com.framework.ioc.ViewInject;
 import com.lzx.starrysky.SongInfo;
+import com.lzx.starrysky.control.RepeatMode;
 import com.lzx.starrysky.utils.TimerTaskManager;
 import com.safedk.android.utils.Logger;
 
@@ -599,7 +600,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                     AppConfig.shuffleMode = 2;
                     if (AppConfig.repeatMode != 3) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(300, false);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_SHUFFLE, false);
                     }
                 } else if (AppConfig.shuffleMode == 2) {
                     AppConfig.shuffleMode = 1;
@@ -607,13 +608,13 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                     int xunhuanMode = AppConfig.repeatMode;
                     if (xunhuanMode == 1) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(100, false);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, false);
                     } else if (xunhuanMode == 2) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(100, true);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, true);
                     } else if (xunhuanMode == 3) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(200, true);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_ONE, true);
                     }
                 }
                 AppPrefs.setThemeIndex(AppConfig.shuffleMode);
@@ -632,25 +633,25 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                     binding.xunhaunImage.setImageResource(R.drawable.list_xunhuan);
                     if (AppConfig.shuffleMode == 2) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(300, false);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_SHUFFLE, false);
                     } else {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(100, true);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, true);
                     }
                 } else if (AppConfig.repeatMode == 2) {
                     AppConfig.repeatMode = 3;
                     binding.xunhaunImage.setImageResource(R.drawable.singe_xunhuan);
                     PlayerManager.init();
-                    PlayerManager.getControl().setRepeatMode(200, true);
+                    PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_ONE, true);
                 } else if (AppConfig.repeatMode == 3) {
                     AppConfig.repeatMode = 1;
                     binding.xunhaunImage.setImageResource(R.drawable.close_xunhuan);
                     if (AppConfig.shuffleMode == 2) {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(300, false);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_SHUFFLE, false);
                     } else {
                         PlayerManager.init();
-                        PlayerManager.getControl().setRepeatMode(100, false);
+                        PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, false);
                     }
                 }
                 AppPrefs.setLastPage(AppConfig.repeatMode);
@@ -737,7 +738,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         binding.musicAlbumImage.setVisibility(View.INVISIBLE);
     }
 
-    @OnClick(2131362422)
+    @OnClick(R.id.mrec_close)
     public void onCloseMrec(View view) {
         binding.mrecAdLayout.setVisibility(View.GONE);
         binding.musicAlbumImage.setVisibility(View.VISIBLE);

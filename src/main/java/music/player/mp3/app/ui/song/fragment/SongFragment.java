@@ -146,7 +146,7 @@ public class SongFragment
       final String path,
       final String uri,
       DeleteDialog alertDialog) {
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       viewModel.deleteSongFile(id, singer, album, path, uri);
     } else {
       try {
