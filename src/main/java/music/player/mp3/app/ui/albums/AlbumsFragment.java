@@ -151,7 +151,7 @@ public class AlbumsFragment
                         ""), ids);
                     intent.putExtra(StringDecryptor.decode("",
                         ""), 0);
-                    safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(
+                    startActivitySafely(
                         AlbumsFragment.this, intent);
                 }
 
@@ -320,7 +320,7 @@ public class AlbumsFragment
                 .makeSceneTransitionAnimation(getActivity(), shareImage,
                     getString(R.string.transition_animation_package_detail_image))
                 .toBundle();
-            safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(this,
+            startActivitySafely(this,
                 intent, bundle);
         } catch (Exception e) {
             e.printStackTrace();
@@ -429,7 +429,7 @@ public class AlbumsFragment
         disposables.clear();
     }
 
-    public static void safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
+    public static void startActivitySafely(
         Fragment fragment, Intent intent, Bundle options) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;Landroid/os/Bundle;)V");
         if (intent == null) {
@@ -438,7 +438,7 @@ public class AlbumsFragment
         fragment.startActivity(intent, options);
     }
 
-    public static void safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(
+    public static void startActivitySafely(
         Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {

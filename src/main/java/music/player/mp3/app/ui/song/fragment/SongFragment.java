@@ -264,7 +264,7 @@ public class SongFragment
       playSong.putExtra(StringDecryptor.decode("", ""), position);
        ImageView imageView = view.findViewById(R.id.image);
       try {
-        safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
+        startActivitySafely(
             this,
             playSong,
             ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -342,7 +342,7 @@ public class SongFragment
       playSong.putExtra(StringDecryptor.decode("", ""), dataList);
       playSong.putExtra(StringDecryptor.decode("", ""), selectedPosition);
       try {
-        safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
+        startActivitySafely(
             this,
             playSong,
             ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -427,7 +427,7 @@ public class SongFragment
             new Intent(StringDecryptor.decode("", ""),
                 Uri.parse(StringDecryptor.decode("", "") + getContext().getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(this, intent, 914);
+        startActivityForResultSafely(this, intent, 914);
       } else {
          MusicInfo musicInfo = selectedMusic;
         RingtoneSetter.setDefaultSound(
@@ -464,7 +464,7 @@ public class SongFragment
         EasyPopup.create().setContext(getContext()).setContentView(popPlayListBinding.getRoot()).setFocusAndOutsideEnable(true).apply();
   }
 
-  public static void safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
+  public static void startActivitySafely(
       Fragment fragment, Intent intent, Bundle bundle) {
     Logger.d(
         "SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;Landroid/os/Bundle;)V");
@@ -474,14 +474,14 @@ public class SongFragment
     fragment.startActivity(intent, bundle);
   }
 
-  public static void safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(
-      Fragment fragment, Intent intent, int i) {
+  public static void startActivityForResultSafely(
+      Fragment fragment, Intent intent, int requestCode) {
     Logger.d(
         "SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivityForResult(Landroid/content/Intent;I)V");
     if (intent == null) {
       return;
     }
-    fragment.startActivityForResult(intent, i);
+    fragment.startActivityForResult(intent, requestCode);
   }
 
   public static CompositeDisposable getDisposables(SongFragment fragment) {
