@@ -82,10 +82,9 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
 
         initViews();
 
-        FilePickerActivity activity = this;
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.request(StringDecryptor.decode("", "")).subscribe(granted -> activity.onPermissionResult(savedInstanceState, granted));
-        mediaLoader.songs.observe(this, list -> activity.startPlayer(list));
+        rxPermissions.request(StringDecryptor.decode("", "")).subscribe(granted -> onPermissionResult(savedInstanceState, granted));
+        mediaLoader.songs.observe(this, list -> startPlayer(list));
     }
 
     public final void initViews() {
@@ -164,7 +163,7 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
             }
         }
 
-        Intent openFileIntent = (Intent) getIntent().getParcelableExtra(StringDecryptor.decode("", ""));
+        Intent openFileIntent = getIntent().getParcelableExtra(StringDecryptor.decode("", ""));
         if (openFileIntent != null) {
             Uri uriData = openFileIntent.getData();
             if (TextUtils.equals(uriData.getScheme(), StringDecryptor.decode("", ""))) {
@@ -206,7 +205,7 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
     public final void showDirectory(File directory) {
         String tag = directory.getAbsolutePath() + StringDecryptor.decode("", "");
         getSupportFragmentManager().beginTransaction()
-                .replace(com.google.android.material.R.id.container, DirectoryFragment.newInstance(directory, fileFilter))
+                .replace(R.id.container, DirectoryFragment.newInstance(directory, fileFilter))
                 .addToBackStack(tag)
                 .commit();
     }

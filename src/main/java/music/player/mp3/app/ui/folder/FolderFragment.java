@@ -127,14 +127,13 @@ public class FolderFragment extends BaseFragment<FragmentFolderLayoutBinding, Fo
         binding.folderRecyclerView.setItemAnimator(new FadeInDownAnimator());
         binding.folderRecyclerView.setAdapter(adapter);
 
-        FolderFragment fragment = this;
-        viewModel.folderList.observe(this, list -> fragment.loadFolders(adapter, list));
+        viewModel.folderList.observe(this, list -> loadFolders(adapter, list));
 
-        binding.refreshLayout.setOnRefreshListener(() -> fragment.onRefresh());
+        binding.refreshLayout.setOnRefreshListener(() -> onRefresh());
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
 
-        playListViewModel.songsLive.observe(this, list -> fragment.handlePlayAction(list));
+        playListViewModel.songsLive.observe(this, list -> handlePlayAction(list));
 
         if (!new MainViewModel().isReady()) {
             viewModel.loadFolderList();

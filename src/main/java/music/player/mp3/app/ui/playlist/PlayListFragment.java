@@ -221,14 +221,12 @@ public class PlayListFragment
         EventTracker.getDefault().register(this);
         detailViewModel = new PlayListDetailViewModel();
         detailViewModel.setContext(getContext());
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
-        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.diyPlayList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DiyPlayListAdapter(getContext());
         FadeInDownAnimator fadeInDownAnimator = new FadeInDownAnimator();
         binding.diyPlayList.setItemAnimator(fadeInDownAnimator);
         binding.diyPlayList.setAdapter(adapter);
-        ((PlayListViewModel) viewModel).favouritePlayListsLive.observe(this, this::showPlayLists);
+        viewModel.favouritePlayListsLive.observe(this, this::showPlayLists);
         binding.swipeRefresh.setOnRefreshListener(this::refreshData);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);

@@ -261,7 +261,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                     String songCoverArt = currentInfo.getSongCover();
                     if (TextUtils.isEmpty(songCoverArt)|| !songCoverArt.contains(StringDecryptor.decode("", ""))) {
 
-                        Map ext = (Map) currentInfo.getHeaders();
+                        Map ext = currentInfo.getHeaders();
                         if (ext != null) {
                             String albumId = (String) ext.get(StringDecryptor.decode("", ""));
                             try {
@@ -284,7 +284,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                     if (currentPath.contains(AppConfig.SEPARATOR)) {
                         currentPath = currentPath.split(AppConfig.SEPARATOR)[0];
                     }
-                    Map ext = (Map) currentInfo.getHeaders();
+                    Map ext = currentInfo.getHeaders();
                     if (ext != null) {
                         String keyStatus = (String) ext.get(StringDecryptor.decode("", ""));
                         if (TextUtils.equals(StringDecryptor.decode("", ""), keyStatus)) {
@@ -376,7 +376,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
             try {
                 PlayerManager.init();
                 SongInfo currentInfo = PlayerManager.getControl().getNowPlayingSongInfo();
-                Map ext = (Map) currentInfo.getHeaders();
+                Map ext = currentInfo.getHeaders();
                 int loveFlag = 0;
                 if (ext != null) {
                     String keyStatus = (String) ext.get(StringDecryptor.decode("", ""));

@@ -49,7 +49,7 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
 
     public PlaySongQueueAdapter queueAdapter;
     public ItemTouchHelper itemTouchHelper;
-    public Observer songChangeObserver = (Observer<PlaybackStage>) this::onSongEvent;
+    public Observer<PlaybackStage> songChangeObserver = this::onSongEvent;
 
     private void onSongEvent(PlaybackStage event) {
         if (TextUtils.equals(event.getStage(), StringDecryptor.decode("", "")) ) {
@@ -95,7 +95,7 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
                     if (songId.contains(AppConfig.SEPARATOR)) {
                         songId = songId.split(AppConfig.SEPARATOR)[0];
                     }
-                    Map<String, String> playerExtraInfo = (Map<String, String>) info.getHeaders();
+                    Map<String, String> playerExtraInfo = info.getHeaders();
                     playerExtraInfo.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
                     if (TextUtils.equals(songId, playingSongId)) {
                         playerExtraInfo.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));

@@ -182,7 +182,7 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
                 if (songId.contains(AppConfig.SEPARATOR)) {
                     songId = songId.split(AppConfig.SEPARATOR)[0];
                 }
-                Map<String, String> playerExtraInfo = (Map<String, String>) info.getHeaders();
+                Map<String, String> playerExtraInfo = info.getHeaders();
                 playerExtraInfo.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
                 if (TextUtils.equals(songId, playingSongId)) {
                     playerExtraInfo.put(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));

@@ -119,7 +119,7 @@ public class MusicPlayViewModel extends BaseViewModel {
             String pathInfo = songInfo.getSongId();
             if (pathInfo.contains(AppConfig.SEPARATOR)) pathInfo = pathInfo.split(AppConfig.SEPARATOR)[0];
             if (TextUtils.equals(pathInfo, path)) {
-                Map<String, String> extra = (Map<String, String>) songInfo.getHeaders();
+                Map<String, String> extra = songInfo.getHeaders();
                 if (extra != null) {
                     repository.updateCountByKey(path, playCount);
                     extra.put(StringDecryptor.decode("", ""),

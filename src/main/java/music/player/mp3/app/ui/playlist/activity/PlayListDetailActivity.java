@@ -325,7 +325,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
         }
         intent.putExtra(decode("", ""), ids);
         intent.putExtra(decode("", ""), position);
-        ImageView theImageView = (ImageView) view.findViewById(R.id.image);
+        ImageView theImageView = view.findViewById(R.id.image);
 
         try {
             PlayListDetailActivity.safeStartActivityWithOptions(PlayListDetailActivity.this, intent,

@@ -100,7 +100,7 @@ public class SongFragment
   // Emits the songs one at a time with a short pause so the list animates in item by item
   public static void emitMusicList(List list, ObservableEmitter emitter) throws Exception {
     for (MusicInfo mi : (List<MusicInfo>) list) {
-      Thread.sleep((long) 40);
+      Thread.sleep(40);
       emitter.onNext(mi);
     }
     emitter.onComplete();
@@ -159,11 +159,8 @@ public class SongFragment
         exception.printStackTrace();
         try {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            RecoverableSecurityException recoverableSecurityException =
-                (RecoverableSecurityException) exception;
-
             IntentSender intentSender =
-                recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
+                exception.getUserAction().getActionIntent().getIntentSender();
 
             startIntentSenderForResult(
                 intentSender, deleteRequestCode, null, 0, 0, 0, null);
@@ -290,9 +287,9 @@ public class SongFragment
       if (resultCode == Activity.RESULT_OK) {
         if (selectedMusic != null) {
           int id = selectedMusic.getId();
-           String singer = selectedMusic.getSinger() + ("");
-           String album = selectedMusic.getAlbum() + ("");
-           String path = selectedMusic.getPath() + ("");
+           String singer = selectedMusic.getSinger() + "";
+           String album = selectedMusic.getAlbum() + "";
+           String path = selectedMusic.getPath() + "";
            Uri deleteUri = Uri.parse(selectedMusic.getUri());
           App.getInstance().getContentResolver().delete(deleteUri, null, null);
           viewModel.removeDeletedSong(id, singer, album, path);
@@ -364,7 +361,7 @@ public class SongFragment
       songInfo.setSongCover(selectedMusic.getImageArtUri());
       songInfo.setDuration(selectedMusic.getDuration());
        Map<String, String> extra = new HashMap<>();
-      extra.put(StringDecryptor.decode("", ""), selectedMusic.getLove() + ("") + "");
+      extra.put(StringDecryptor.decode("", ""), selectedMusic.getLove() + "");
       songInfo.setHeaders(extra);
       try {
         PlayerManager.init();
@@ -394,7 +391,7 @@ public class SongFragment
       songInfo.setSongCover(selectedMusic.getImageArtUri());
       songInfo.setDuration(selectedMusic.getDuration());
        Map<String, String> extra = new HashMap<>();
-      extra.put(StringDecryptor.decode("", ""), selectedMusic.getLove() + ("") + "");
+      extra.put(StringDecryptor.decode("", ""), selectedMusic.getLove() + "");
       songInfo.setHeaders(extra);
       try {
         PlayerManager.init();
@@ -493,8 +490,7 @@ public class SongFragment
   }
 
   public static boolean setLoadComplete(SongFragment fragment, boolean loadComplete) {
-     boolean result = loadComplete;
     fragment.loadComplete = loadComplete;
-    return result;
+    return loadComplete;
   }
 }
