@@ -72,7 +72,7 @@ public class AlbumsFragment
 
     public CompositeDisposable disposables = new CompositeDisposable();
 
-    public ModelDetailListViewModel viewModel2;
+    public ModelDetailListViewModel detailViewModel;
 
     public String currentAction = "";
 
@@ -84,8 +84,8 @@ public class AlbumsFragment
     public void initView(@Nullable Bundle savedInstanceState) {
         initPopup();
         eventbus.EventTracker.getDefault().register(this);
-        viewModel2 = new ModelDetailListViewModel();
-        viewModel2.setContext(getContext());
+        detailViewModel = new ModelDetailListViewModel();
+        detailViewModel.setContext(getContext());
 
         final GridLayoutManager manager =
             new GridLayoutManager(getContext(), 2);
@@ -135,7 +135,7 @@ public class AlbumsFragment
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
 
-        viewModel2.listLiveData.observe(this, new Observer<List<MusicInfo>>() {
+        detailViewModel.listLiveData.observe(this, new Observer<List<MusicInfo>>() {
             @Override public void onChanged(List<MusicInfo> musicInfos) {
 
                 if (TextUtils.equals(currentAction,
@@ -197,17 +197,17 @@ public class AlbumsFragment
                             PlayerManager.getControl().updatePlayList(songInfos);
                         } else {
 
-                            for (SongInfo txSongInfo : songInfos) {
+                            for (SongInfo track : songInfos) {
 
                                 PlayerManager.init();
                                 int position = PlayerManager.getControl().getNowPlayingIndex() + 1;
                                 PlayerManager.init();
                                 if (position >= PlayerManager.getControl().getPlayList().size()) {
                                     PlayerManager.init();
-                                    PlayerManager.getControl().addSongInfo(txSongInfo);
+                                    PlayerManager.getControl().addSongInfo(track);
                                 } else {
                                     PlayerManager.init();
-                                    PlayerManager.getControl().addSongInfo(position, txSongInfo);
+                                    PlayerManager.getControl().addSongInfo(position, track);
                                 }
                             }
                         }
@@ -254,8 +254,8 @@ public class AlbumsFragment
             }
         });
 
-        MainViewModel viewModel1 = new MainViewModel();
-        if (!viewModel1.isReady()) {
+        MainViewModel mainViewModel = new MainViewModel();
+        if (!mainViewModel.isReady()) {
             viewModel.loadAlbums();
         }
     }
@@ -332,8 +332,8 @@ public class AlbumsFragment
         if (view.getId() == R.id.moreImage) {
             int[] outLocations = new int[2];
             view.getLocationOnScreen(outLocations);
-            float whellHeight = ScreenUtils.getScreenHeight() / 2;
-            if (outLocations[1] > whellHeight) {
+            float centerY = ScreenUtils.getScreenHeight() / 2;
+            if (outLocations[1] > centerY) {
                 popupWindow.showAtAnchorView(view, 1, 3, 0, -10);
             } else {
                 popupWindow.showAtAnchorView(view, 2, 3, 0, 10);
@@ -368,19 +368,19 @@ public class AlbumsFragment
             currentAction = StringDecryptor.decode("",
                 "");
             String album = currentAlbum.getName();
-            viewModel2.fetchAlbumSongs(album);
+            detailViewModel.fetchAlbumSongs(album);
         }
         if (id == R.id.nextPlayLayout) {
             currentAction = StringDecryptor.decode("",
                 "");
             String album = currentAlbum.getName();
-            viewModel2.fetchAlbumSongs(album);
+            detailViewModel.fetchAlbumSongs(album);
         }
         if (id == R.id.addQueueLayout) {
             currentAction = StringDecryptor.decode("",
                 "");
             String album = currentAlbum.getName();
-            viewModel2.fetchAlbumSongs(album);
+            detailViewModel.fetchAlbumSongs(album);
         }
 
         popupWindow.dismiss();

@@ -287,8 +287,8 @@ public class DirectoryFragment extends Fragment {
                     if (TextUtils.equals(pendingAction, StringDecryptor.decode("", ""))) {
                         if (ItemTypes.Kind.DIRECTORY == itemType) {
                             for (MusicInfo songInfo : songInfoList) {
-                                SongInfo songInfo1 = new SongInfo();
-                                songInfo1.setSongId(songInfo.getId() + AppConfig.getIdSuffix());
+                                SongInfo track = new SongInfo();
+                                track.setSongId(songInfo.getId() + AppConfig.getIdSuffix());
 
 
                                 String path = songInfo.getUri();
@@ -296,43 +296,43 @@ public class DirectoryFragment extends Fragment {
                                 if (TextUtils.isEmpty(path)) {
                                     path = songInfo.getPath();
                                 }
-                                songInfo1.setSongUrl(path);
-                                songInfo1.setSongName(songInfo.getName());
-                                songInfo1.setArtist(songInfo.getSinger());
-                                songInfo1.setSongCover(songInfo.getImageArtUri());
-                                songInfo1.setDuration(songInfo.getDuration());
+                                track.setSongUrl(path);
+                                track.setSongName(songInfo.getName());
+                                track.setArtist(songInfo.getSinger());
+                                track.setSongCover(songInfo.getImageArtUri());
+                                track.setDuration(songInfo.getDuration());
 
 
                                 Map<String, String> map = new HashMap<>();
                                 map.put(StringDecryptor.decode("", ""), songInfo.getLove() + "");
                                 map.put(StringDecryptor.decode("", ""), songInfo.getAlbumId());
-                                songInfo1.setHeaders(map);
+                                track.setHeaders(map);
                                 PlayerManager.init();
-                                PlayerManager.getControl().addSongInfo(songInfo1);
+                                PlayerManager.getControl().addSongInfo(track);
                             }
                             Toast.makeText(getContext(), getString(R.string.success), Toast.LENGTH_SHORT).show();
                         } else {
                             //添加一首歌曲
                             MusicInfo songInfo = songInfoList.get(0);
-                            SongInfo songInfo1 = new SongInfo();
-                            songInfo1.setSongId(songInfo.getId() + AppConfig.getIdSuffix());
+                            SongInfo track = new SongInfo();
+                            track.setSongId(songInfo.getId() + AppConfig.getIdSuffix());
 
                             String path = songInfo.getUri();
                             if (TextUtils.isEmpty(path)) {
                                 path = songInfo.getPath();
                             }
-                            songInfo1.setSongUrl(path);
-                            songInfo1.setSongName(songInfo.getName());
-                            songInfo1.setArtist(songInfo.getSinger());
-                            songInfo1.setSongCover(songInfo.getImageArtUri());
-                            songInfo1.setDuration(songInfo.getDuration());
+                            track.setSongUrl(path);
+                            track.setSongName(songInfo.getName());
+                            track.setArtist(songInfo.getSinger());
+                            track.setSongCover(songInfo.getImageArtUri());
+                            track.setDuration(songInfo.getDuration());
 
                             Map<String, String> map = new HashMap<>();
                             map.put(StringDecryptor.decode("", ""), songInfo.getLove() + "");
                             map.put(StringDecryptor.decode("", ""), songInfo.getAlbumId());
-                            songInfo1.setHeaders(map);
+                            track.setHeaders(map);
                             PlayerManager.init();
-                            PlayerManager.getControl().addSongInfo(songInfo1);
+                            PlayerManager.getControl().addSongInfo(track);
 
                             Toast.makeText(getContext(), getString(R.string.success), Toast.LENGTH_SHORT).show();
                         }

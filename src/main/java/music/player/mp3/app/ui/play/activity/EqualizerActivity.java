@@ -223,11 +223,11 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
         int runCount = AppPrefs.getRunCount();
         for (int i = 0; i < values.size(); i++) {
             String reverbName = values.get(i);
-            ReverbValuesBean values1 = new ReverbValuesBean(reverbName);
+            ReverbValuesBean presetBean = new ReverbValuesBean(reverbName);
             if (i == runCount) {
-                values1.setSelected(true);
+                presetBean.setSelected(true);
             }
-            valuesBeans.add(values1);
+            valuesBeans.add(presetBean);
         }
 
         BaseQuickAdapter<ReverbValuesBean, BaseViewHolder> reverbValuesAdapter = new ReverbValuesAdapter();

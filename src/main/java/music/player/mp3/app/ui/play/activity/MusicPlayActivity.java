@@ -318,11 +318,11 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                 } else {
                     if (1 == AppConfig.repeatMode) {
                         PlayerManager.init();
-                        String lastSongName = PlayerManager.getControl().getNowPlayingSongId();
+                        String playingSongId = PlayerManager.getControl().getNowPlayingSongId();
                         PlayerManager.init();
                         List<SongInfo> songList = PlayerManager.getControl().getPlayList();
                         SongInfo lastSong = songList.get(songList.size() - 1);
-                        if (TextUtils.equals(lastSongName, lastSong.getSongId())) {
+                        if (TextUtils.equals(playingSongId, lastSong.getSongId())) {
                             PlayerManager.init();
                             PlayerManager.getControl().playMusicByIndex(0);
                         }
@@ -388,7 +388,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                 if (1 == loveFlag) {
                     binding.loveStatusImage.setImageResource(R.drawable.liked);
                 }
-                viewModel.updatePlayCount(currentInfo, loveFlag);
+                viewModel.updateLove(currentInfo, loveFlag);
             } catch (Exception e) {
                 e.printStackTrace();
             }

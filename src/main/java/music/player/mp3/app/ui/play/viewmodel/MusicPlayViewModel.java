@@ -109,7 +109,7 @@ public class MusicPlayViewModel extends BaseViewModel {
         return song;
     }
 
-    public void updatePlayCount(SongInfo song, int playCount) {
+    public void updateLove(SongInfo song, int love) {
         PlayerManager.init();
         List<SongInfo> songList = PlayerManager.getControl().getPlayList();
         String path = song.getSongId();
@@ -121,9 +121,9 @@ public class MusicPlayViewModel extends BaseViewModel {
             if (TextUtils.equals(pathInfo, path)) {
                 Map<String, String> extra = songInfo.getHeaders();
                 if (extra != null) {
-                    repository.updateCountByKey(path, playCount);
+                    repository.updateCountByKey(path, love);
                     extra.put(StringDecryptor.decode("", ""),
-                            playCount + "");
+                            love + "");
                     song.setHeaders(extra);
                 }
             }

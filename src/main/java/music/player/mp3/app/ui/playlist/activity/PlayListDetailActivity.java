@@ -308,9 +308,9 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
         String ids[] = musicId.split(decode("", ""));
 
         String id = ids[0];
-        String singer = ids[1];
+        String imageUri = ids[1];
 
-        songListAdapter.updateSongArt(id, singer);
+        songListAdapter.updateSongArt(id, imageUri);
     }
 
     @Override
@@ -604,12 +604,12 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
         activity.startActivity(intent);
     }
 
-    public static void safeStartActivityForResult(FragmentActivity fragmentActivity, Intent intent, int i) {
+    public static void safeStartActivityForResult(FragmentActivity fragmentActivity, Intent intent, int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/FragmentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) {
             return;
         }
-        fragmentActivity.startActivityForResult(intent, i);
+        fragmentActivity.startActivityForResult(intent, requestCode);
     }
 
 

@@ -213,8 +213,8 @@ public class SongFragment
     songAdapter.setOnItemChildClickListener(this);
     songAdapter.setOnItemClickListener(this);
     initPopup();
-    MainViewModel emptyViewModel = new MainViewModel();
-    if (!emptyViewModel.isReady()) {
+    MainViewModel mainViewModel = new MainViewModel();
+    if (!mainViewModel.isReady()) {
       loadedCount = viewModel.getSongCount();
       viewModel.loadSongs();
     }
@@ -233,9 +233,9 @@ public class SongFragment
   @Subscribe(tags = @Tag("freshMusicAlbumImage"))
   public void freshMusicImageRxBus(String album) {
      String[] albumSplit = album.split(StringDecryptor.decode("", ""));
-     String imageUri = albumSplit[0];
-     String path = albumSplit[1];
-    songAdapter.updateSongArt(imageUri, path);
+     String musicId = albumSplit[0];
+     String imageUri = albumSplit[1];
+    songAdapter.updateSongArt(musicId, imageUri);
   }
 
   @Override
