@@ -72,7 +72,7 @@ public class AlbumsFragment
 
     public CompositeDisposable disposables = new CompositeDisposable();
 
-    public ModelDetailListViewModel viewModel2;
+    public ModelDetailListViewModel detailViewModel;
 
     public String currentAction = "";
 
@@ -84,8 +84,8 @@ public class AlbumsFragment
     public void initView(@Nullable Bundle savedInstanceState) {
         initPopup();
         eventbus.EventTracker.getDefault().register(this);
-        viewModel2 = new ModelDetailListViewModel();
-        viewModel2.setContext(getContext());
+        detailViewModel = new ModelDetailListViewModel();
+        detailViewModel.setContext(getContext());
 
         final GridLayoutManager manager =
             new GridLayoutManager(getContext(), 2);
@@ -135,7 +135,7 @@ public class AlbumsFragment
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
 
-        viewModel2.listLiveData.observe(this, new Observer<List<MusicInfo>>() {
+        detailViewModel.listLiveData.observe(this, new Observer<List<MusicInfo>>() {
             @Override public void onChanged(List<MusicInfo> musicInfos) {
 
                 if (TextUtils.equals(currentAction,
@@ -151,7 +151,7 @@ public class AlbumsFragment
                         ""), ids);
                     intent.putExtra(StringDecryptor.decode("",
                         ""), 0);
-                    safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(
+                    startActivitySafely(
                         AlbumsFragment.this, intent);
                 }
 
@@ -197,17 +197,17 @@ public class AlbumsFragment
                             PlayerManager.getControl().updatePlayList(songInfos);
                         } else {
 
-                            for (SongInfo txSongInfo : songInfos) {
+                            for (SongInfo track : songInfos) {
 
                                 PlayerManager.init();
                                 int position = PlayerManager.getControl().getNowPlayingIndex() + 1;
                                 PlayerManager.init();
                                 if (position >= PlayerManager.getControl().getPlayList().size()) {
                                     PlayerManager.init();
-                                    PlayerManager.getControl().addSongInfo(txSongInfo);
+                                    PlayerManager.getControl().addSongInfo(track);
                                 } else {
                                     PlayerManager.init();
-                                    PlayerManager.getControl().addSongInfo(position, txSongInfo);
+                                    PlayerManager.getControl().addSongInfo(position, track);
                                 }
                             }
                         }
@@ -254,8 +254,8 @@ public class AlbumsFragment
             }
         });
 
-        MainViewModel viewModel1 = new MainViewModel();
-        if (!viewModel1.isReady()) {
+        MainViewModel mainViewModel = new MainViewModel();
+        if (!mainViewModel.isReady()) {
             viewModel.loadAlbums();
         }
     }
@@ -320,7 +320,7 @@ public class AlbumsFragment
                 .makeSceneTransitionAnimation(getActivity(), shareImage,
                     getString(R.string.transition_animation_package_detail_image))
                 .toBundle();
-            safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(this,
+            startActivitySafely(this,
                 intent, bundle);
         } catch (Exception e) {
             e.printStackTrace();
@@ -332,8 +332,8 @@ public class AlbumsFragment
         if (view.getId() == R.id.moreImage) {
             int[] outLocations = new int[2];
             view.getLocationOnScreen(outLocations);
-            float whellHeight = ScreenUtils.getScreenHeight() / 2;
-            if (outLocations[1] > whellHeight) {
+            float centerY = ScreenUtils.getScreenHeight() / 2;
+            if (outLocations[1] > centerY) {
                 popupWindow.showAtAnchorView(view, 1, 3, 0, -10);
             } else {
                 popupWindow.showAtAnchorView(view, 2, 3, 0, 10);
@@ -368,19 +368,19 @@ public class AlbumsFragment
             currentAction = StringDecryptor.decode("",
                 "");
             String album = currentAlbum.getName();
-            viewModel2.fetchAlbumSongs(album);
+            detailViewModel.fetchAlbumSongs(album);
         }
         if (id == R.id.nextPlayLayout) {
             currentAction = StringDecryptor.decode("",
                 "");
             String album = currentAlbum.getName();
-            viewModel2.fetchAlbumSongs(album);
+            detailViewModel.fetchAlbumSongs(album);
         }
         if (id == R.id.addQueueLayout) {
             currentAction = StringDecryptor.decode("",
                 "");
             String album = currentAlbum.getName();
-            viewModel2.fetchAlbumSongs(album);
+            detailViewModel.fetchAlbumSongs(album);
         }
 
         popupWindow.dismiss();
@@ -429,7 +429,7 @@ public class AlbumsFragment
         disposables.clear();
     }
 
-    public static void safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
+    public static void startActivitySafely(
         Fragment fragment, Intent intent, Bundle options) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;Landroid/os/Bundle;)V");
         if (intent == null) {
@@ -438,7 +438,7 @@ public class AlbumsFragment
         fragment.startActivity(intent, options);
     }
 
-    public static void safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(
+    public static void startActivitySafely(
         Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {

@@ -221,14 +221,12 @@ public class PlayListFragment
         EventTracker.getDefault().register(this);
         detailViewModel = new PlayListDetailViewModel();
         detailViewModel.setContext(getContext());
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
-        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.diyPlayList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DiyPlayListAdapter(getContext());
         FadeInDownAnimator fadeInDownAnimator = new FadeInDownAnimator();
         binding.diyPlayList.setItemAnimator(fadeInDownAnimator);
         binding.diyPlayList.setAdapter(adapter);
-        ((PlayListViewModel) viewModel).favouritePlayListsLive.observe(this, this::showPlayLists);
+        viewModel.favouritePlayListsLive.observe(this, this::showPlayLists);
         binding.swipeRefresh.setOnRefreshListener(this::refreshData);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
@@ -259,7 +257,7 @@ public class PlayListFragment
     @OnClick({
           R.id.addNewPlayListLayout, R.id.playLayout,
           R.id.nextPlayLayout, R.id.addQueueLayout,
-          R.id.renameLayout, 2131362578, 2131362053
+          R.id.renameLayout, R.id.shareLayout, R.id.deleteLayout
     })
     public void onClick(View view) {
         int viewId = view.getId();

@@ -109,7 +109,7 @@ public class MusicPlayViewModel extends BaseViewModel {
         return song;
     }
 
-    public void updatePlayCount(SongInfo song, int playCount) {
+    public void updateLove(SongInfo song, int love) {
         PlayerManager.init();
         List<SongInfo> songList = PlayerManager.getControl().getPlayList();
         String path = song.getSongId();
@@ -119,11 +119,11 @@ public class MusicPlayViewModel extends BaseViewModel {
             String pathInfo = songInfo.getSongId();
             if (pathInfo.contains(AppConfig.SEPARATOR)) pathInfo = pathInfo.split(AppConfig.SEPARATOR)[0];
             if (TextUtils.equals(pathInfo, path)) {
-                Map<String, String> extra = (Map<String, String>) songInfo.getHeaders();
+                Map<String, String> extra = songInfo.getHeaders();
                 if (extra != null) {
-                    repository.updateCountByKey(path, playCount);
+                    repository.updateCountByKey(path, love);
                     extra.put(StringDecryptor.decode("", ""),
-                            playCount + "");
+                            love + "");
                     song.setHeaders(extra);
                 }
             }

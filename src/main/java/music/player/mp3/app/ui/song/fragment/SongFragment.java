@@ -100,7 +100,7 @@ public class SongFragment
   // Emits the songs one at a time with a short pause so the list animates in item by item
   public static void emitMusicList(List list, ObservableEmitter emitter) throws Exception {
     for (MusicInfo mi : (List<MusicInfo>) list) {
-      Thread.sleep((long) 40);
+      Thread.sleep(40);
       emitter.onNext(mi);
     }
     emitter.onComplete();
@@ -146,7 +146,7 @@ public class SongFragment
       final String path,
       final String uri,
       DeleteDialog alertDialog) {
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       viewModel.deleteSongFile(id, singer, album, path, uri);
     } else {
       try {
@@ -159,11 +159,8 @@ public class SongFragment
         exception.printStackTrace();
         try {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            RecoverableSecurityException recoverableSecurityException =
-                (RecoverableSecurityException) exception;
-
             IntentSender intentSender =
-                recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
+                exception.getUserAction().getActionIntent().getIntentSender();
 
             startIntentSenderForResult(
                 intentSender, deleteRequestCode, null, 0, 0, 0, null);
@@ -216,8 +213,8 @@ public class SongFragment
     songAdapter.setOnItemChildClickListener(this);
     songAdapter.setOnItemClickListener(this);
     initPopup();
-    MainViewModel emptyViewModel = new MainViewModel();
-    if (!emptyViewModel.isReady()) {
+    MainViewModel mainViewModel = new MainViewModel();
+    if (!mainViewModel.isReady()) {
       loadedCount = viewModel.getSongCount();
       viewModel.loadSongs();
     }
@@ -236,9 +233,9 @@ public class SongFragment
   @Subscribe(tags = @Tag("freshMusicAlbumImage"))
   public void freshMusicImageRxBus(String album) {
      String[] albumSplit = album.split(StringDecryptor.decode("", ""));
-     String imageUri = albumSplit[0];
-     String path = albumSplit[1];
-    songAdapter.updateSongArt(imageUri, path);
+     String musicId = albumSplit[0];
+     String imageUri = albumSplit[1];
+    songAdapter.updateSongArt(musicId, imageUri);
   }
 
   @Override
@@ -264,7 +261,7 @@ public class SongFragment
       playSong.putExtra(StringDecryptor.decode("", ""), position);
        ImageView imageView = view.findViewById(R.id.image);
       try {
-        safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
+        startActivitySafely(
             this,
             playSong,
             ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -290,9 +287,9 @@ public class SongFragment
       if (resultCode == Activity.RESULT_OK) {
         if (selectedMusic != null) {
           int id = selectedMusic.getId();
-           String singer = selectedMusic.getSinger() + ("");
-           String album = selectedMusic.getAlbum() + ("");
-           String path = selectedMusic.getPath() + ("");
+           String singer = selectedMusic.getSinger() + "";
+           String album = selectedMusic.getAlbum() + "";
+           String path = selectedMusic.getPath() + "";
            Uri deleteUri = Uri.parse(selectedMusic.getUri());
           App.getInstance().getContentResolver().delete(deleteUri, null, null);
           viewModel.removeDeletedSong(id, singer, album, path);
@@ -342,7 +339,7 @@ public class SongFragment
       playSong.putExtra(StringDecryptor.decode("", ""), dataList);
       playSong.putExtra(StringDecryptor.decode("", ""), selectedPosition);
       try {
-        safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
+        startActivitySafely(
             this,
             playSong,
             ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -364,7 +361,7 @@ public class SongFragment
       songInfo.setSongCover(selectedMusic.getImageArtUri());
       songInfo.setDuration(selectedMusic.getDuration());
        Map<String, String> extra = new HashMap<>();
-      extra.put(StringDecryptor.decode("", ""), selectedMusic.getLove() + ("") + "");
+      extra.put(StringDecryptor.decode("", ""), selectedMusic.getLove() + "");
       songInfo.setHeaders(extra);
       try {
         PlayerManager.init();
@@ -394,7 +391,7 @@ public class SongFragment
       songInfo.setSongCover(selectedMusic.getImageArtUri());
       songInfo.setDuration(selectedMusic.getDuration());
        Map<String, String> extra = new HashMap<>();
-      extra.put(StringDecryptor.decode("", ""), selectedMusic.getLove() + ("") + "");
+      extra.put(StringDecryptor.decode("", ""), selectedMusic.getLove() + "");
       songInfo.setHeaders(extra);
       try {
         PlayerManager.init();
@@ -427,7 +424,7 @@ public class SongFragment
             new Intent(StringDecryptor.decode("", ""),
                 Uri.parse(StringDecryptor.decode("", "") + getContext().getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(this, intent, 914);
+        startActivityForResultSafely(this, intent, 914);
       } else {
          MusicInfo musicInfo = selectedMusic;
         RingtoneSetter.setDefaultSound(
@@ -464,7 +461,7 @@ public class SongFragment
         EasyPopup.create().setContext(getContext()).setContentView(popPlayListBinding.getRoot()).setFocusAndOutsideEnable(true).apply();
   }
 
-  public static void safedk_Fragment_startActivity_bbf01433422f9a2703493ed5b15482ed(
+  public static void startActivitySafely(
       Fragment fragment, Intent intent, Bundle bundle) {
     Logger.d(
         "SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;Landroid/os/Bundle;)V");
@@ -474,14 +471,14 @@ public class SongFragment
     fragment.startActivity(intent, bundle);
   }
 
-  public static void safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(
-      Fragment fragment, Intent intent, int i) {
+  public static void startActivityForResultSafely(
+      Fragment fragment, Intent intent, int requestCode) {
     Logger.d(
         "SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivityForResult(Landroid/content/Intent;I)V");
     if (intent == null) {
       return;
     }
-    fragment.startActivityForResult(intent, i);
+    fragment.startActivityForResult(intent, requestCode);
   }
 
   public static CompositeDisposable getDisposables(SongFragment fragment) {
@@ -493,8 +490,7 @@ public class SongFragment
   }
 
   public static boolean setLoadComplete(SongFragment fragment, boolean loadComplete) {
-     boolean result = loadComplete;
     fragment.loadComplete = loadComplete;
-    return result;
+    return loadComplete;
   }
 }
