@@ -83,7 +83,7 @@ import com.lzx.starrysky.control.RepeatMode;
 
 public class App extends Application {
     public static volatile App instance;
-    public static final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+    public static final MutableLiveData<Boolean> playerReady = new MutableLiveData<>(false);
     public static final MutableLiveData<Boolean> isReady = new MutableLiveData<>(false);
     public static final MutableLiveData<Boolean> isInitialized = new MutableLiveData<>(false);
     public int startedActivityCount = 0;
@@ -317,7 +317,7 @@ public class App extends Application {
         MediaStoreHelper.init(this, new MediaStoreHelper.InitCallback() {
             @Override
             public void onFailure() {
-                App.isLoading.postValue(false);
+                App.playerReady.postValue(false);
                 Observable.timer(1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick -> App.this.initPlayer());
@@ -383,7 +383,7 @@ public class App extends Application {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick -> {
-                            App.isLoading.postValue(true);
+                            App.playerReady.postValue(true);
                         });
             }
         });

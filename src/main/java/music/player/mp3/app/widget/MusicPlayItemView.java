@@ -97,7 +97,7 @@ public class MusicPlayItemView extends FrameLayout {
         timerTaskManager.bindLifecycle(activity.getLifecycle());
         timerTaskManager.setUpdateProgressTask(refreshTask);
         try {
-            LiveData<Boolean> playerStatus = App.isLoading;
+            LiveData<Boolean> playerStatus = App.playerReady;
             if (playerStatus.getValue()) {
                 registerPlayerListeners(true);
             } else {
@@ -151,7 +151,7 @@ public class MusicPlayItemView extends FrameLayout {
     public void release() {
         timerTaskManager.removeUpdateProgressTask();
         try {
-            if (App.isLoading.getValue()) {
+            if (App.playerReady.getValue()) {
                 PlayerManager.getControl().removePlayerEventListener(playerEventListener);
             }
         } catch (Exception e) {
@@ -176,7 +176,7 @@ public class MusicPlayItemView extends FrameLayout {
 
     public void updateProgress() {
         try {
-            if (App.isLoading.getValue()) {
+            if (App.playerReady.getValue()) {
                 long currentPosition = PlayerManager.getControl().getPlayingPosition();
                 long duration = PlayerManager.getControl().getDuration();
                 if (binding.progressBar.getMax() != duration) {

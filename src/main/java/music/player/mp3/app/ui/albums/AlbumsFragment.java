@@ -255,7 +255,7 @@ public class AlbumsFragment
         });
 
         MainViewModel mainViewModel = new MainViewModel();
-        if (!mainViewModel.isReady()) {
+        if (!mainViewModel.isLibraryEmpty()) {
             viewModel.loadAlbums();
         }
     }

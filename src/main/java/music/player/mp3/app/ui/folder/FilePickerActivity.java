@@ -125,7 +125,7 @@ public class FilePickerActivity extends BaseActivity<ActivityFilePickerBinding, 
 
     private void onPermissionResult(Bundle savedInstanceState, Boolean granted) throws Exception {
         if (granted) {
-            if (new MainViewModel().isReady()) {
+            if (new MainViewModel().isLibraryEmpty()) {
                 new ScanLocationMediaViewModel().scanMedia();
             }
             initData(savedInstanceState);

@@ -135,7 +135,7 @@ public class FolderFragment extends BaseFragment<FragmentFolderLayoutBinding, Fo
 
         playListViewModel.songsLive.observe(this, list -> handlePlayAction(list));
 
-        if (!new MainViewModel().isReady()) {
+        if (!new MainViewModel().isLibraryEmpty()) {
             viewModel.loadFolderList();
         }
     }

@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         EventTracker.getDefault().post(StringDecryptor.decode("", ""), "");
 
         try {
-            if (viewModel.isReady()) {
+            if (viewModel.isLibraryEmpty()) {
                 if (App.isReady.getValue()) {
                     PlayerManager.init();
                     PlayerManager.getInstance().refresh();
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         TextUtils.equals(scheme, StringDecryptor.decode("", ""))) {
                     pendingAction = StringDecryptor.decode("", "");
 
-                    if (viewModel.isReady()) {
+                    if (viewModel.isLibraryEmpty()) {
                         scanLocationViewModel.scanMedia();
                     }
 
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     IntentRouter.route(this, intent);
 
 
-                    if (viewModel.isReady()) {
+                    if (viewModel.isLibraryEmpty()) {
                         scanLocationViewModel.scanMedia();
                     }
                 }
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         .subscribe(this::scanMediaOnStart);
             }
 
-            if (!viewModel.isReady()) {
+            if (!viewModel.isLibraryEmpty()) {
                 if (App.isReady.getValue()) {
                     MediaStoreHelper.restorePlaylist();
                 } else {

@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashActrivityBinding,
     }
 
     private void onPermissionResult(Boolean granted) {
-        if (granted && new MainViewModel().isReady()) {
+        if (granted && new MainViewModel().isLibraryEmpty()) {
             scanViewModel = new ScanLocationMediaViewModel();
             scanViewModel.completeLiveData.observe(this, done -> openMain());
             scanViewModel.errorLiveData.observe(this, error -> openMain());

@@ -8,7 +8,7 @@ public class MainViewModel extends BaseViewModel {
 
     public MusicDatabase repository = MusicDatabase.getInstance();
 
-    public boolean isReady() {
+    public boolean isLibraryEmpty() {
         return repository.isMusicTableEmpty();
     }
 

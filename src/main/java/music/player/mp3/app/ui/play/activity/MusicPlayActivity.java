@@ -227,7 +227,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
 
     private void updateProgress() {
         try {
-            if (App.isLoading.getValue()) {
+            if (App.playerReady.getValue()) {
                 long totalTime = 0;
                 try {
                     PlayerManager.init();
@@ -475,7 +475,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         AdManager.getInstance().hideMrec();
         AdManager.getInstance().destroy();
         try {
-            if (App.isLoading.getValue()) {
+            if (App.playerReady.getValue()) {
                 PlayerManager.init();
                 PlayerManager.getControl().removePlayerEventListener(playerEventListener);
             }
@@ -710,7 +710,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     @Subscribe(tags = {@Tag("RXBUS_TAG_FRESHCHANGSongListINfo")})
     public void freshChangeMusicInfoRxBus(ChangeMusicInfoBean musicInfoBean) {
         try {
-            if (App.isLoading.getValue()) {
+            if (App.playerReady.getValue()) {
                 PlayerManager.init();
                 List<SongInfo> songList = PlayerManager.getControl().getPlayList();
                 if (songList == null || songList.isEmpty()) {

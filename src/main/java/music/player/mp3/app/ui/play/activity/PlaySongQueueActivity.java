@@ -40,7 +40,7 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
         implements OnStartDragListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public static void scrollToPlayingSong(LinearLayoutManager layoutManager) {
-        if (App.isLoading.getValue()) {
+        if (App.playerReady.getValue()) {
             PlayerManager.init();
             int index = PlayerManager.getControl().getNowPlayingIndex();
             layoutManager.scrollToPositionWithOffset(index, 0);
@@ -79,7 +79,7 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
         binding.list.setAdapter(queueAdapter);
 
         try {
-            if (App.isLoading.getValue()) {
+            if (App.playerReady.getValue()) {
                 PlayerManager.init();
                 List<SongInfo> songList = PlayerManager.getControl().getPlayList();
                 PlayerManager.init();
@@ -115,7 +115,7 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
                 if (actionState == 0) {
                     //重新排序了列表
                     try {
-                        if (App.isLoading.getValue()) {
+                        if (App.playerReady.getValue()) {
                             PlayerManager.init();
                             final String currentPlayingSongId = PlayerManager.getControl().getNowPlayingSongId();
                             PlayerManager.init();
@@ -163,7 +163,7 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         SongInfo songInfo = (SongInfo) adapter.getItem(position);
-        if (App.isLoading.getValue()) {
+        if (App.playerReady.getValue()) {
             PlayerManager.init();
             String playingId = PlayerManager.getControl().getNowPlayingSongId();
             if (!TextUtils.equals(songInfo.getSongId(), playingId)) {
@@ -190,7 +190,7 @@ public class PlaySongQueueActivity extends BaseActivity<ActivityPlaySongListBind
         queueAdapter.updatePlayingState(clickSongId);
 
         try {
-            if (App.isLoading.getValue()) {
+            if (App.playerReady.getValue()) {
                 PlayerManager.init();
                 PlayerManager.getControl().playMusicByIndex(position);
             }

@@ -90,7 +90,7 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         SongInfo songInfo = (SongInfo) adapter.getItem(position);
-        if (App.isLoading.getValue()) {
+        if (App.playerReady.getValue()) {
             PlayerManager.init();
             String playingId = PlayerManager.getControl().getNowPlayingSongId();
             if (!TextUtils.equals(songInfo.getSongId(), playingId)) {
@@ -147,7 +147,7 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
         }
         queueAdapter.updatePlayingState(clickSongId);
 
-        if (App.isLoading.getValue()) {
+        if (App.playerReady.getValue()) {
             PlayerManager.init();
             PlayerManager.getControl().playMusicByIndex(position);
         }
@@ -166,7 +166,7 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
         queueAdapter.setOnItemClickListener(this);
         binding.list.setAdapter(queueAdapter);
 
-        if (App.isLoading.getValue()) {
+        if (App.playerReady.getValue()) {
             PlayerManager.init();
             List<SongInfo> songList = PlayerManager.getControl().getPlayList();
             PlayerManager.init();
@@ -198,7 +198,7 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
                 if (actionState == 0) {
                     //重新排序了列表
                     try {
-                        if (App.isLoading.getValue()) {
+                        if (App.playerReady.getValue()) {
                             PlayerManager.init();
                             final String currentPlayingSongId = PlayerManager.getControl().getNowPlayingSongId();
                             PlayerManager.init();
@@ -242,7 +242,7 @@ public class PlayingSongBottomDialog extends BottomSheetDialog implements OnStar
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (App.isLoading.getValue()) {
+        if (App.playerReady.getValue()) {
             PlayerManager.init();
             PlayerManager.getControl().removePlayerEventListener(this);
         }

@@ -286,7 +286,7 @@ public class SingerFragment extends BaseFragment<FragmentSingerLayoutBinding, Si
         });
 
         MainViewModel mainViewModel = new MainViewModel();
-        if (!mainViewModel.isReady()) {
+        if (!mainViewModel.isLibraryEmpty()) {
             viewModel.loadSingers();
         }
     }

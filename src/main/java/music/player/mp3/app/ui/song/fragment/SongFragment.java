@@ -214,7 +214,7 @@ public class SongFragment
     songAdapter.setOnItemClickListener(this);
     initPopup();
     MainViewModel mainViewModel = new MainViewModel();
-    if (!mainViewModel.isReady()) {
+    if (!mainViewModel.isLibraryEmpty()) {
       loadedCount = viewModel.getSongCount();
       viewModel.loadSongs();
     }
