@@ -562,7 +562,7 @@ public class MusicDatabase {
         database.update(StringDecryptor.decode("", ""), values, StringDecryptor.decode("", ""), whereArgs);
     }
 
-    public void updateSingerImage2(String singerId, String singerImage) {
+    public void updateSingerImageById(String singerId, String singerImage) {
         ContentValues values = new ContentValues();
         values.put(StringDecryptor.decode("", ""), singerImage);
         String[] whereArgs = {singerId};
@@ -955,10 +955,10 @@ public class MusicDatabase {
 
                     if (TextUtils.isEmpty(imageUri)) {
                         imageUri = AlbumArtPicker.pickRandomAlbumArt();
-                        updateSingerImage2(id + "", imageUri);
+                        updateSingerImageById(id + "", imageUri);
                     } else if (!imageUri.startsWith(StringDecryptor.decode("", "")) && !new File(imageUri).exists()) {
                         imageUri = AlbumArtPicker.pickRandomAlbumArt();
-                        updateSingerImage2(id + "", imageUri);
+                        updateSingerImageById(id + "", imageUri);
                     }
 
                     SingerInfo singer = new SingerInfo();

@@ -254,7 +254,7 @@ public class Analytics {
 
     }
 
-    public static void logEventValueT(String value) {
+    public static void logEqualizerSwitch(String value) {
 
         try {
             Map<String, String> map = new HashMap<>();
@@ -266,7 +266,7 @@ public class Analytics {
 
     }
 
-    public static void logEventValueU(String value) {
+    public static void logRingtoneSet(String value) {
 
         try {
             Map<String, String> map = new HashMap<>();
@@ -278,7 +278,7 @@ public class Analytics {
 
     }
 
-    public static void logEventValueV(String value) {
+    public static void logEqualizerClick(String value) {
 
         try {
             Map<String, String> map = new HashMap<>();

@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         } else if (id == R.id.equalizerLayout) {
             startActivity(new Intent(this, EqualizerActivity.class));
-            Analytics.logEventValueV(StringDecryptor.decode("", ""));
+            Analytics.logEqualizerClick(StringDecryptor.decode("", ""));
             String tag = this.getResources().getConfiguration().locale.getLanguage();
             try {
                 if (TextUtils.equals(tag, StringDecryptor.decode("", ""))) {

@@ -551,7 +551,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     @OnClick({R.id.equalizerText})
     public void onMoreClick(View view) {
         if (view.getId() == R.id.equalizerText) {
-            Analytics.logEventValueV(StringDecryptor.decode("", ""));
+            Analytics.logEqualizerClick(StringDecryptor.decode("", ""));
             startActivity(new Intent(ModelDetailListActivity.this, EqualizerActivity.class));
             morePlayListPopup.dismiss();
         }
@@ -585,7 +585,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
                 if (!TextUtils.isEmpty(uri) && uri.contains("" + infoItem.getId())) {
                     alertType = StringDecryptor.decode("", "");
                 }
-                Analytics.logEventValueU(alertType);
+                Analytics.logRingtoneSet(alertType);
             }
             playListPopup.dismiss();
         }

@@ -600,7 +600,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 PlayerManager.init();
                 final String playingIds = PlayerManager.getControl().getNowPlayingSongId();
                 final String fallback = StringDecryptor.decode("", "");
-                Analytics.logEventValueU(!TextUtils.isEmpty(playingIds) && playingIds.contains("" + music.getId())
+                Analytics.logRingtoneSet(!TextUtils.isEmpty(playingIds) && playingIds.contains("" + music.getId())
                         ? StringDecryptor.decode("", "")
                         : fallback);
             }

@@ -70,6 +70,6 @@ public class ModelDetailListViewModel extends BaseViewModel {
     }
 
     public void updateSingerImage(String singerId, String image) {
-        repository.updateSingerImage2(singerId, image);
+        repository.updateSingerImageById(singerId, image);
     }
 }

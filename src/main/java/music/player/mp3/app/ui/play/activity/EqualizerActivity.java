@@ -90,7 +90,7 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
                 }
                 powerOn = false;
                 AppPrefs.setRunCount(0);
-                Analytics.logEventValueT(StringDecryptor.decode("", ""));
+                Analytics.logEqualizerSwitch(StringDecryptor.decode("", ""));
             } else {
                 AppPrefs.setVibrate(true);
                 binding.powerImage.setImageResource(R.drawable.open);
@@ -100,7 +100,7 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
                 }
                 powerOn = true;
                 AppPrefs.setRunCount(0);
-                Analytics.logEventValueT(StringDecryptor.decode("", ""));
+                Analytics.logEqualizerSwitch(StringDecryptor.decode("", ""));
                 if (BoosteReferrerDialog.canShow()) {
                     new BoosteReferrerDialog().show(getSupportFragmentManager(), StringDecryptor.decode("", ""));
                 }

@@ -304,7 +304,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.equalizerImage) {
-            Analytics.logEventValueV(StringDecryptor.decode("", ""));
+            Analytics.logEqualizerClick(StringDecryptor.decode("", ""));
             startActivitySafely(this, new Intent(this, EqualizerActivity.class));
         }
 

@@ -526,7 +526,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
     public void onMoreClick(View v) {
         if (v.getId() == R.id.equalizerText) {
 
-            Analytics.logEventValueV(decode("", ""));
+            Analytics.logEqualizerClick(decode("", ""));
             safeStartActivity(PlayListDetailActivity.this, new Intent(PlayListDetailActivity.this, EqualizerActivity.class));
             popMore.dismiss();
         }
@@ -573,7 +573,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
                     key = decode("", "");
                 }
 
-                Analytics.logEventValueU(key);
+                Analytics.logRingtoneSet(key);
 
 
             }

@@ -440,7 +440,7 @@ public class SongFragment
             value = StringDecryptor.decode("", "");
           }
         }
-        Analytics.logEventValueU(value);
+        Analytics.logRingtoneSet(value);
       }
       popupMenu.dismiss();
     }
