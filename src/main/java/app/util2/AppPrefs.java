@@ -12,11 +12,11 @@ public class AppPrefs {
             ""
     );
 
-    public static final String keyLastPage = StringDecryptor.decode(
+    public static final String keyRepeatMode = StringDecryptor.decode(
             "",
             ""
     );
-    public static final String keyThemeIndex = StringDecryptor.decode(
+    public static final String keyShuffleMode = StringDecryptor.decode(
             "",
             ""
     );
@@ -108,31 +108,31 @@ public class AppPrefs {
             ""
     );
 
-    public static final String keyRated = StringDecryptor.decode(
+    public static final String keyMoreRedPoint = StringDecryptor.decode(
             "",
             ""
     );
-    public static final String keyAdShown = StringDecryptor.decode(
+    public static final String keyMusicInfoRedPoint = StringDecryptor.decode(
             "",
             ""
     );
-    public static final String keyNotificationEnabled = StringDecryptor.decode(
+    public static final String keyRingtoneRedPoint = StringDecryptor.decode(
             "",
             ""
     );
-    public static final String keyCheckUpdateEnabled = StringDecryptor.decode(
+    public static final String keySleepTimerRedPoint = StringDecryptor.decode(
             "",
             ""
     );
 
     // ─── Основные SharedPreferences-методы ───────────────────────────────────────────────────
 
-    public static void setRunCount(int value) {
-        SPUtils.getInstance(prefsName).put(keyRunCount, value);
+    public static void setReverbPreset(int value) {
+        SPUtils.getInstance(prefsName).put(keyReverbPreset, value);
     }
 
-    public static int getRunCount() {
-        return SPUtils.getInstance(prefsName).getInt(keyRunCount);
+    public static int getReverbPreset() {
+        return SPUtils.getInstance(prefsName).getInt(keyReverbPreset);
     }
 
     public static void setUserName(String name) {
@@ -155,59 +155,59 @@ public class AppPrefs {
     }
 
     public static void setShowMoreRedPoint(boolean value) {
-        SPUtils.getInstance(prefsName).put(keyRated, value);
+        SPUtils.getInstance(prefsName).put(keyMoreRedPoint, value);
     }
 
     public static boolean isShowMoreRedPoint() {
-        return SPUtils.getInstance(prefsName).getBoolean(keyRated, true);
+        return SPUtils.getInstance(prefsName).getBoolean(keyMoreRedPoint, true);
     }
 
-    public static void setAdShown(boolean value) {
-        SPUtils.getInstance(prefsName).put(keyAdShown, value);
+    public static void setShowMusicInfoRedPoint(boolean value) {
+        SPUtils.getInstance(prefsName).put(keyMusicInfoRedPoint, value);
     }
 
-    public static boolean isAdShown() {
-        return SPUtils.getInstance(prefsName).getBoolean(keyAdShown, true);
+    public static boolean isShowMusicInfoRedPoint() {
+        return SPUtils.getInstance(prefsName).getBoolean(keyMusicInfoRedPoint, true);
     }
 
-    public static void setThemeIndex(int index) {
-        SPUtils.getInstance(prefsName).put(keyThemeIndex, index);
+    public static void setShuffleMode(int mode) {
+        SPUtils.getInstance(prefsName).put(keyShuffleMode, mode);
     }
 
-    public static int getThemeIndex() {
-        return SPUtils.getInstance(prefsName).getInt(keyThemeIndex);
+    public static int getShuffleMode() {
+        return SPUtils.getInstance(prefsName).getInt(keyShuffleMode);
     }
 
-    public static void setLastPage(int page) {
-        SPUtils.getInstance(prefsName).put(keyLastPage, page);
+    public static void setRepeatMode(int mode) {
+        SPUtils.getInstance(prefsName).put(keyRepeatMode, mode);
     }
 
-    public static int getLastPage() {
-        return SPUtils.getInstance(prefsName).getInt(keyLastPage);
+    public static int getRepeatMode() {
+        return SPUtils.getInstance(prefsName).getInt(keyRepeatMode);
     }
 
-    public static void setVibrate(boolean value) {
-        SPUtils.getInstance(prefsName).put(keyVibrate, value);
+    public static void setEqualizerOn(boolean value) {
+        SPUtils.getInstance(prefsName).put(keyEqualizerOn, value);
     }
 
-    public static boolean isVibrate() {
-        return SPUtils.getInstance(prefsName).getBoolean(keyVibrate, false);
+    public static boolean isEqualizerOn() {
+        return SPUtils.getInstance(prefsName).getBoolean(keyEqualizerOn, false);
     }
 
-    public static void setAdsEnabled(boolean value) {
-        SPUtils.getInstance(prefsName).put(keyAdsEnabled, value);
+    public static void setRated(boolean value) {
+        SPUtils.getInstance(prefsName).put(keyRated, value);
     }
 
-    public static boolean isAdsEnabled() {
-        return SPUtils.getInstance(prefsName).getBoolean(keyAdsEnabled, false);
+    public static boolean isRated() {
+        return SPUtils.getInstance(prefsName).getBoolean(keyRated, false);
     }
 
-    public static void setNotificationEnabled(boolean enabled) {
-        SPUtils.getInstance(prefsName).put(keyNotificationEnabled, enabled);
+    public static void setShowRingtoneRedPoint(boolean enabled) {
+        SPUtils.getInstance(prefsName).put(keyRingtoneRedPoint, enabled);
     }
 
-    public static boolean isNotificationEnabled() {
-        return SPUtils.getInstance(prefsName).getBoolean(keyNotificationEnabled, true);
+    public static boolean isShowRingtoneRedPoint() {
+        return SPUtils.getInstance(prefsName).getBoolean(keyRingtoneRedPoint, true);
     }
 
     public static void setStartCount(int count) {
@@ -219,11 +219,11 @@ public class AppPrefs {
     }
 
     public static void setShowSleepTimerRedPoint(boolean enabled) {
-        SPUtils.getInstance(prefsName).put(keyCheckUpdateEnabled, enabled);
+        SPUtils.getInstance(prefsName).put(keySleepTimerRedPoint, enabled);
     }
 
     public static boolean isShowSleepTimerRedPoint() {
-        return SPUtils.getInstance(prefsName).getBoolean(keyCheckUpdateEnabled, true);
+        return SPUtils.getInstance(prefsName).getBoolean(keySleepTimerRedPoint, true);
     }
 
     public static void setLanguageCode(String code) {
@@ -250,7 +250,7 @@ public class AppPrefs {
         return SPUtils.getInstance(prefsName).getInt(keyLastVersion, -1);
     }
 
-    public static final String keyVibrate = StringDecryptor.decode(
+    public static final String keyEqualizerOn = StringDecryptor.decode(
             "",
             ""
     );
@@ -268,7 +268,7 @@ public class AppPrefs {
             "",
             ""
     );
-    public static final String keyAdsEnabled = StringDecryptor.decode(
+    public static final String keyRated = StringDecryptor.decode(
             "",
             ""
     );
@@ -280,7 +280,7 @@ public class AppPrefs {
             "",
             ""
     );
-    public static final String keyRunCount = StringDecryptor.decode(
+    public static final String keyReverbPreset = StringDecryptor.decode(
             "",
             ""
     );

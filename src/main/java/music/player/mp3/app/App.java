@@ -331,34 +331,34 @@ public class App extends Application {
                 PlayerManager.getInstance().setEqualizerListener(audioSessionId -> {
                     if (audioSessionId != 0) {
                         AppConfig.audioSessionId = audioSessionId;
-                        if (AppPrefs.isVibrate()) {
+                        if (AppPrefs.isEqualizerOn()) {
                             EqualizerManager.getInstance();
                         }
                     }
                 });
-                int lastPage = AppPrefs.getLastPage();
-                int theme = AppPrefs.getThemeIndex();
-                if (theme == 2) {
+                int savedRepeatMode = AppPrefs.getRepeatMode();
+                int savedShuffleMode = AppPrefs.getShuffleMode();
+                if (savedShuffleMode == 2) {
                     PlayerManager.init();
                     PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_SHUFFLE, true);
                     AppConfig.shuffleMode = 2;
                 } else
                     AppConfig.shuffleMode = 1;
 
-                if (lastPage > 0) {
-                    if (lastPage == 1) {
+                if (savedRepeatMode > 0) {
+                    if (savedRepeatMode == 1) {
                         PlayerManager.init();
                         PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, false);
                     }
-                    if (lastPage == 2) {
+                    if (savedRepeatMode == 2) {
                         PlayerManager.init();
                         PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, true);
                     }
-                    if (lastPage == 3) {
+                    if (savedRepeatMode == 3) {
                         PlayerManager.init();
                         PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_ONE, true);
                     }
-                    AppConfig.repeatMode = lastPage;
+                    AppConfig.repeatMode = savedRepeatMode;
                 } else {
                     PlayerManager.init();
                     RepeatMode repeatMode = PlayerManager.getControl().getRepeatMode();

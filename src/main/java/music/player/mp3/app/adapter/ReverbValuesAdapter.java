@@ -49,6 +49,6 @@ public class ReverbValuesAdapter extends BaseQuickAdapter<ReverbValuesBean, Base
 
         notifyDataSetChanged();
 
-        AppPrefs.setRunCount(position);
+        AppPrefs.setReverbPreset(position);
     }
 }

@@ -29,7 +29,7 @@ public class RatingDialog extends BaseDialog<DialogRatingLayoutBinding> {
     public float rating = 0;
 
     public static boolean showIfNeeded(FragmentManager fragmentManager) {
-        if (AppPrefs.getStartCount() >= 3 || AppPrefs.isAdsEnabled()) return true;
+        if (AppPrefs.getStartCount() >= 3 || AppPrefs.isRated()) return true;
 
         // 距上次显示超过一天才再次显示
         long installTime = AppPrefs.getInstallTime();
@@ -142,7 +142,7 @@ public class RatingDialog extends BaseDialog<DialogRatingLayoutBinding> {
                 Toast.makeText(getContext(), R.string.try_best_better, Toast.LENGTH_SHORT).show();
             }
             Analytics.logEventWithItem(rating + "");
-            AppPrefs.setAdsEnabled(true);
+            AppPrefs.setRated(true);
             dismissAllowingStateLoss();
         }
     }

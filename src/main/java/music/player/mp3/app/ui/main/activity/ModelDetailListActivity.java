@@ -560,7 +560,7 @@ public class ModelDetailListActivity extends BaseActivity<ActivityPackageDetailL
     @OnClick({R.id.musicInfoLayout})
     public void onMusicInfoClick(View view) {
         if (view.getId() == R.id.musicInfoLayout) {
-            AppPrefs.setAdShown(false);
+            AppPrefs.setShowMusicInfoRedPoint(false);
             playListBinding.redPointView.setVisibility(View.GONE);
 
             MusicInfo infoItem = currentMusicInfo;

@@ -582,7 +582,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             final MusicInfo music = this.selectedMusic;
             new FileInfoDialog(music).show(this.getSupportFragmentManager(), FileInfoDialog.class.getName());
             this.songMenuPopup.dismiss();
-            AppPrefs.setAdShown(false);
+            AppPrefs.setShowMusicInfoRedPoint(false);
         }
     }
 

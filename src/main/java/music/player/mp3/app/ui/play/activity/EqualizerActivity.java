@@ -50,7 +50,7 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        if (AppPrefs.isVibrate()) {
+        if (AppPrefs.isEqualizerOn()) {
             binding.powerImage.setImageResource(R.drawable.open);
             binding.disableMask.setVisibility(View.GONE);
         } else {
@@ -79,8 +79,8 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
     @OnClick({R.id.powerImage})
     private void onClick(final View view) {
         if (view.getId() == R.id.powerImage) {
-            if (AppPrefs.isVibrate()) {
-                AppPrefs.setVibrate(false);
+            if (AppPrefs.isEqualizerOn()) {
+                AppPrefs.setEqualizerOn(false);
                 binding.powerImage.setImageResource(R.drawable.close);
                 binding.disableMask.setVisibility(View.VISIBLE);
                 if (AppConfig.audioSessionId != 0) {
@@ -89,17 +89,17 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
                     }
                 }
                 powerOn = false;
-                AppPrefs.setRunCount(0);
+                AppPrefs.setReverbPreset(0);
                 Analytics.logEqualizerSwitch(StringDecryptor.decode("", ""));
             } else {
-                AppPrefs.setVibrate(true);
+                AppPrefs.setEqualizerOn(true);
                 binding.powerImage.setImageResource(R.drawable.open);
                 binding.disableMask.setVisibility(View.GONE);
                 if (AppConfig.audioSessionId != 0) {
                     initEqualizerViews();
                 }
                 powerOn = true;
-                AppPrefs.setRunCount(0);
+                AppPrefs.setReverbPreset(0);
                 Analytics.logEqualizerSwitch(StringDecryptor.decode("", ""));
                 if (BoosteReferrerDialog.canShow()) {
                     new BoosteReferrerDialog().show(getSupportFragmentManager(), StringDecryptor.decode("", ""));
@@ -220,11 +220,11 @@ public class EqualizerActivity extends BaseActivity<ActivityEqualizerBinding, Ba
         binding.bassBoostSeekBar.setProgress(bassLevel);
         List<String> values = EqualizerManager.getInstance().getPresets();
         List<ReverbValuesBean> valuesBeans = new ArrayList<>();
-        int runCount = AppPrefs.getRunCount();
+        int reverbPreset = AppPrefs.getReverbPreset();
         for (int i = 0; i < values.size(); i++) {
             String reverbName = values.get(i);
             ReverbValuesBean presetBean = new ReverbValuesBean(reverbName);
-            if (i == runCount) {
+            if (i == reverbPreset) {
                 presetBean.setSelected(true);
             }
             valuesBeans.add(presetBean);

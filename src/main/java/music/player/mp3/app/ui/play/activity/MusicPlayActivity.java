@@ -546,7 +546,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
 
         int id = view.getId();
         if (id == R.id.ringtoneLayout) {
-            AppPrefs.setNotificationEnabled(false);
+            AppPrefs.setShowRingtoneRedPoint(false);
             morePlayListBinding.ringtoneRedPointView.setVisibility(View.GONE);
 
             if (!Settings.System.canWrite(this)) {
@@ -577,7 +577,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
     @OnClick({R.id.musicInfoLayout})
     public void onMusicInfoClick(View view) {
         if (view.getId() == R.id.musicInfoLayout) {
-            AppPrefs.setAdShown(false);
+            AppPrefs.setShowMusicInfoRedPoint(false);
             morePlayListBinding.redPointView.setVisibility(View.GONE);
             MusicInfo musicInfo = getCurrentMusicInfo();
             if (musicInfo != null) {
@@ -617,7 +617,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                         PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_ONE, true);
                     }
                 }
-                AppPrefs.setThemeIndex(AppConfig.shuffleMode);
+                AppPrefs.setShuffleMode(AppConfig.shuffleMode);
                 if (AppConfig.shuffleMode == 1) {
                     showToast(getString(R.string.turn_off_random));
                     Analytics.logShuffleMode(StringDecryptor.decode("", ""));
@@ -654,7 +654,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
                         PlayerManager.getControl().setRepeatMode(RepeatMode.REPEAT_MODE_NONE, false);
                     }
                 }
-                AppPrefs.setLastPage(AppConfig.repeatMode);
+                AppPrefs.setRepeatMode(AppConfig.repeatMode);
                 if (AppConfig.repeatMode == 1) {
                     showToast(getString(R.string.close_the_loop));
                     Analytics.logRepeatMode(StringDecryptor.decode("", ""));
@@ -682,14 +682,14 @@ public class MusicPlayActivity extends BaseActivity<ActivityMuiscPlayBinding, Mu
         morePlayListBinding.ringtoneLayout.setVisibility(View.VISIBLE);
         morePlayListBinding.equalizerLayout.setVisibility(View.GONE);
 
-        if (!AppPrefs.isAdShown()) {
+        if (!AppPrefs.isShowMusicInfoRedPoint()) {
             morePlayListBinding.redPointView.setVisibility(View.GONE);
         }
 
         if (!AppPrefs.isShowSleepTimerRedPoint()) {
             morePlayListBinding.sleepRedPointView.setVisibility(View.GONE);
         }
-        if (!AppPrefs.isNotificationEnabled()) {
+        if (!AppPrefs.isShowRingtoneRedPoint()) {
             morePlayListBinding.ringtoneRedPointView.setVisibility(View.GONE);
         }
 

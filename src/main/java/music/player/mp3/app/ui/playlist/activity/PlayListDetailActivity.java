@@ -540,7 +540,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlayListDetailB
     @OnClick({R.id.musicInfoLayout})
     public void onMusicInfoClick(View v) {
         if (v.getId() == R.id.musicInfoLayout) {
-            AppPrefs.setAdShown(false);
+            AppPrefs.setShowMusicInfoRedPoint(false);
             popPlayListBinding.redPointView.setVisibility(View.GONE);
             FileInfoDialog fileInfoDialog = new FileInfoDialog(selectedSong);
             fileInfoDialog.show(getSupportFragmentManager(), FileInfoDialog.class.getName());

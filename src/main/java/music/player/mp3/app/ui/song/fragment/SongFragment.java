@@ -411,7 +411,7 @@ public class SongFragment
        FileInfoDialog alertDialog = new FileInfoDialog(selectedMusic);
       alertDialog.show(getChildFragmentManager(), FileInfoDialog.class.getName());
       popupMenu.dismiss();
-      AppPrefs.setAdShown(false);
+      AppPrefs.setShowMusicInfoRedPoint(false);
       popPlayListBinding.redPointView.setVisibility(View.GONE);
     }
   }
@@ -450,10 +450,10 @@ public class SongFragment
     View view = getLayoutInflater().inflate(R.layout.pop_play_list_layout, null);
     popPlayListBinding = DataBindingUtil.bind(view);
     popPlayListBinding.renameLayout.setVisibility(View.GONE);
-    if (!AppPrefs.isAdShown()) {
+    if (!AppPrefs.isShowMusicInfoRedPoint()) {
       popPlayListBinding.redPointView.setVisibility(View.GONE);
     }
-    if (!AppPrefs.isNotificationEnabled()) {
+    if (!AppPrefs.isShowRingtoneRedPoint()) {
       popPlayListBinding.ringtoneRedPointView.setVisibility(View.GONE);
     }
     ViewInject.init(view, this);
